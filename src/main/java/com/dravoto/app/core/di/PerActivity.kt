@@ -1,0 +1,11 @@
+package com.dravoto.app.core.di
+
+import javax.inject.Scope
+
+/**
+ * A scoping annotation to permit objects whose lifetime should conform to the life of the activity
+ * to be memorized in the correct component.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerActivity

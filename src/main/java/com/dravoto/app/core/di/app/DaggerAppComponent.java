@@ -1,0 +1,341 @@
+package com.dravoto.app.core.di.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import binding.ConstantFactory;
+import binding.MemoizedProvider;
+
+import inject.InstanceProvider;
+
+import com.dravoto.app.AndroidApp;
+import com.dravoto.app.core.di.ActivityBuilder_BindMainActivity;
+import com.dravoto.app.core.di.ActivityBuilder_BindWallpaperDetailActivity;
+import com.dravoto.app.core.di.data.LocalDataModule;
+import com.dravoto.app.core.di.data.LocalDataModule_ProvideDatabaseFactory;
+import com.dravoto.app.core.di.data.LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory;
+import com.dravoto.app.core.di.data.ManagerModule;
+import com.dravoto.app.core.di.data.ManagerModule_ProvideAnalyticsManagerImpl$app_harrypotterReleaseFactory;
+import com.dravoto.app.core.di.data.RemoteDataModule;
+import com.dravoto.app.core.di.data.RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory;
+import com.dravoto.app.core.di.data.RemoteDataModule_ProvideService$app_harrypotterReleaseFactory;
+import com.dravoto.app.core.di.data.RepositoryModule;
+import com.dravoto.app.core.di.data.RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory;
+import com.dravoto.app.core.di.features.DaggerViewModelFactory;
+import com.dravoto.app.data.source.local.WallpaperDatabase;
+import com.dravoto.app.data.source.local.WallpaperLocalDataSource;
+import com.dravoto.app.data.source.remote.WallpaperRemoteDataSource;
+import com.dravoto.app.data.source.remote.WallpaperService;
+import com.dravoto.app.domain.manager.AnalyticsManager;
+import com.dravoto.app.domain.repository.WallpaperRepository;
+import com.dravoto.app.domain.usecase.DeleteFavoriteWallpaperUseCase;
+import com.dravoto.app.domain.usecase.DeleteFavoriteWallpaperUseCase_Factory;
+import com.dravoto.app.domain.usecase.GetCurrentWallpaperUseCase;
+import com.dravoto.app.domain.usecase.GetCurrentWallpaperUseCase_Factory;
+import com.dravoto.app.domain.usecase.GetFavoriteWallpapersUseCase;
+import com.dravoto.app.domain.usecase.GetFavoriteWallpapersUseCase_Factory;
+import com.dravoto.app.domain.usecase.GetWallpapersByQueryUseCase;
+import com.dravoto.app.domain.usecase.GetWallpapersByQueryUseCase_Factory;
+import com.dravoto.app.domain.usecase.SaveCurrentWallpaperUseCase;
+import com.dravoto.app.domain.usecase.SaveCurrentWallpaperUseCase_Factory;
+import com.dravoto.app.domain.usecase.SaveFavoriteWallpaperUseCase;
+import com.dravoto.app.domain.usecase.SaveFavoriteWallpaperUseCase_Factory;
+import com.dravoto.app.presentation.features.MainActivity;
+import com.dravoto.app.presentation.features.MainActivity_MembersInjector;
+import com.dravoto.app.presentation.features.detail.WallpaperDetailActivity;
+import com.dravoto.app.presentation.features.detail.WallpaperDetailActivity_MembersInjector;
+import com.dravoto.app.presentation.features.detail.WallpaperDetailPage;
+import com.dravoto.app.presentation.features.detail.WallpaperDetailPage_Factory;
+import com.dravoto.app.presentation.features.detail.WallpaperDetailViewModel;
+import com.dravoto.app.presentation.features.detail.WallpaperDetailViewModel_Factory;
+import com.dravoto.app.presentation.features.favorites.FavoritesViewModel;
+import com.dravoto.app.presentation.features.favorites.FavoritesViewModel_Factory;
+import com.dravoto.app.presentation.features.home.HomeViewModel;
+import com.dravoto.app.presentation.features.home.HomeViewModel_Factory;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import collect.MapContainer;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Application-wide Dagger component wiring data sources, use cases, view models and activity
+ * injectors.
+ */
+public final class DaggerAppComponent implements AppComponent {
+    /**
+     * Providers are assigned once in initialize and never reassigned afterwards.
+     */
+    private InstanceProvider<Application> applicationProvider;
+    private InstanceProvider<Context> bindContext$app_harrypotterReleaseProvider;
+    private InstanceProvider<DeleteFavoriteWallpaperUseCase> deleteFavoriteWallpaperUseCaseProvider;
+    private InstanceProvider<FavoritesViewModel> favoritesViewModelProvider;
+    private InstanceProvider<GetCurrentWallpaperUseCase> getCurrentWallpaperUseCaseProvider;
+    private InstanceProvider<GetFavoriteWallpapersUseCase> getFavoriteWallpapersUseCaseProvider;
+    private InstanceProvider<GetWallpapersByQueryUseCase> getWallpapersByQueryUseCaseProvider;
+    private InstanceProvider<HomeViewModel> homeViewModelProvider;
+    private InstanceProvider<ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+    private InstanceProvider<AnalyticsManager> provideAnalyticsManagerImpl$app_harrypotterReleaseProvider;
+    private InstanceProvider<WallpaperDatabase> provideDatabaseProvider;
+    private InstanceProvider<WallpaperLocalDataSource> provideLocalDataSource$app_harrypotterReleaseProvider;
+    private InstanceProvider<WallpaperRemoteDataSource> provideRemoteDataSource$app_harrypotterReleaseProvider;
+    private InstanceProvider<WallpaperRepository> provideRepository$app_harrypotterReleaseProvider;
+    private InstanceProvider<WallpaperService> provideService$app_harrypotterReleaseProvider;
+    private InstanceProvider<SaveCurrentWallpaperUseCase> saveCurrentWallpaperUseCaseProvider;
+    private InstanceProvider<SaveFavoriteWallpaperUseCase> saveFavoriteWallpaperUseCaseProvider;
+    private InstanceProvider<ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent.Factory> wallpaperDetailActivitySubcomponentFactoryProvider;
+    private InstanceProvider<WallpaperDetailPage> wallpaperDetailPageProvider;
+    private InstanceProvider<WallpaperDetailViewModel> wallpaperDetailViewModelProvider;
+
+    public static final class Builder implements AppComponent.Builder {
+        private Application application;
+
+        private Builder() {
+        }
+
+        @Override
+        public Builder application(Application application) {
+            Objects.requireNonNull(application);
+            this.application = application;
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            // The Application is the only required input; modules are always created fresh here.
+            if (this.application != null) {
+                return new DaggerAppComponent(new AppModule(), new RepositoryModule(), new LocalDataModule(), new RemoteDataModule(), new ManagerModule(), this.application);
+            }
+            throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+        }
+
+        /**
+         * Extra int parameter only gives a second constructor signature; its value is ignored.
+         */
+        public Builder(int i) {
+            this();
+        }
+    }
+
+    public final class MainActivitySubcomponentFactory implements ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory {
+        private MainActivitySubcomponentFactory() {
+        }
+
+        @Override
+        public ActivityBuilder_BindMainActivity.MainActivitySubcomponent create(MainActivity mainActivity) {
+            // A null activity fails at subcomponent creation instead of during injection.
+            Objects.requireNonNull(mainActivity);
+            return new MainActivitySubcomponentImpl(mainActivity);
+        }
+
+        public MainActivitySubcomponentFactory(int i) {
+            this();
+        }
+    }
+
+    public final class MainActivitySubcomponentImpl implements ActivityBuilder_BindMainActivity.MainActivitySubcomponent {
+        private MainActivitySubcomponentImpl(MainActivity mainActivity) {
+        }
+
+        /**
+         * Injects the activity injector before the view model factory; each call builds new
+         * instances of both.
+         */
+        private MainActivity injectMainActivity(MainActivity mainActivity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mainActivity, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+            MainActivity_MembersInjector.injectFactory(mainActivity, DaggerAppComponent.this.daggerViewModelFactory());
+            return mainActivity;
+        }
+
+        @Override
+        public void inject(MainActivity mainActivity) {
+            injectMainActivity(mainActivity);
+        }
+
+        public MainActivitySubcomponentImpl(MainActivity mainActivity, int i) {
+            this(mainActivity);
+        }
+    }
+
+    public final class WallpaperDetailActivitySubcomponentFactory implements ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent.Factory {
+        private WallpaperDetailActivitySubcomponentFactory() {
+        }
+
+        @Override
+        public ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent create(WallpaperDetailActivity wallpaperDetailActivity) {
+            // A null activity fails at subcomponent creation instead of during injection.
+            Objects.requireNonNull(wallpaperDetailActivity);
+            return new WallpaperDetailActivitySubcomponentImpl(wallpaperDetailActivity);
+        }
+
+        public WallpaperDetailActivitySubcomponentFactory(int i) {
+            this();
+        }
+    }
+
+    public final class WallpaperDetailActivitySubcomponentImpl implements ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent {
+        private WallpaperDetailActivitySubcomponentImpl(WallpaperDetailActivity wallpaperDetailActivity) {
+        }
+
+        /**
+         * Each injection builds a new dispatching injector and view model factory over the shared
+         * component providers.
+         */
+        private WallpaperDetailActivity injectWallpaperDetailActivity(WallpaperDetailActivity wallpaperDetailActivity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(wallpaperDetailActivity, DaggerAppComponent.this.dispatchingAndroidInjectorOfObject());
+            WallpaperDetailActivity_MembersInjector.injectFactory(wallpaperDetailActivity, DaggerAppComponent.this.daggerViewModelFactory());
+            return wallpaperDetailActivity;
+        }
+
+        @Override
+        public void inject(WallpaperDetailActivity wallpaperDetailActivity) {
+            injectWallpaperDetailActivity(wallpaperDetailActivity);
+        }
+
+        public WallpaperDetailActivitySubcomponentImpl(WallpaperDetailActivity wallpaperDetailActivity, int i) {
+            this(wallpaperDetailActivity);
+        }
+    }
+
+    private void initialize(AppModule appModule, RepositoryModule repositoryModule, LocalDataModule localDataModule, RemoteDataModule remoteDataModule, ManagerModule managerModule, Application application) {
+        // Each get returns a new subcomponent factory; no factory state is kept between
+        // activities.
+        this.mainActivitySubcomponentFactoryProvider = new InstanceProvider<ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory>() {
+            @Override
+            public ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory get() {
+                return new MainActivitySubcomponentFactory();
+            }
+        };
+        this.wallpaperDetailActivitySubcomponentFactoryProvider = new InstanceProvider<ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent.Factory>() {
+            @Override
+            public ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent.Factory get() {
+                return new WallpaperDetailActivitySubcomponentFactory();
+            }
+        };
+        // Checked again here because the public constructor skips the builder check.
+        if (application == null) {
+            throw new NullPointerException("instance cannot be null");
+        }
+        this.applicationProvider = new ConstantFactory<>(application);
+        // Memoized so the Context, database, data sources, service and analytics manager are each
+        // created once per component.
+        this.bindContext$app_harrypotterReleaseProvider = MemoizedProvider.wrap(AppModule_BindContext$app_harrypotterReleaseFactory.create(appModule, this.applicationProvider));
+        // The database and the local source built on it are held for the component's lifetime.
+        InstanceProvider<WallpaperDatabase> databaseProvider = MemoizedProvider.wrap(LocalDataModule_ProvideDatabaseFactory.create(localDataModule, this.applicationProvider));
+        this.provideDatabaseProvider = databaseProvider;
+        InstanceProvider<WallpaperLocalDataSource> localDataSourceProvider = MemoizedProvider.wrap(LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory.create(localDataModule, databaseProvider));
+        this.provideLocalDataSource$app_harrypotterReleaseProvider = localDataSourceProvider;
+        InstanceProvider<WallpaperService> serviceProvider = MemoizedProvider.wrap(RemoteDataModule_ProvideService$app_harrypotterReleaseFactory.create(remoteDataModule));
+        this.provideService$app_harrypotterReleaseProvider = serviceProvider;
+        // The remote data source reuses the single memoized service.
+        InstanceProvider<WallpaperRemoteDataSource> remoteDataSourceProvider = MemoizedProvider.wrap(RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory.create(remoteDataModule, serviceProvider));
+        this.provideRemoteDataSource$app_harrypotterReleaseProvider = remoteDataSourceProvider;
+        // The repository provider is not memoized, so each use case gets a new repository over the
+        // shared sources.
+        InstanceProvider<WallpaperRepository> repositoryProvider = RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory.create(repositoryModule, localDataSourceProvider, remoteDataSourceProvider);
+        this.provideRepository$app_harrypotterReleaseProvider = repositoryProvider;
+        this.getWallpapersByQueryUseCaseProvider = GetWallpapersByQueryUseCase_Factory.create(repositoryProvider);
+        this.saveCurrentWallpaperUseCaseProvider = SaveCurrentWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
+        // The detail page factory is shared by the home and favourites view models, yet each
+        // request builds a new page.
+        WallpaperDetailPage_Factory wallpaperDetailPageFactory = WallpaperDetailPage_Factory.create(this.bindContext$app_harrypotterReleaseProvider);
+        this.wallpaperDetailPageProvider = wallpaperDetailPageFactory;
+        // Order matters: the use case and page providers passed in must already be assigned above.
+        this.homeViewModelProvider = HomeViewModel_Factory.create(this.getWallpapersByQueryUseCaseProvider, this.saveCurrentWallpaperUseCaseProvider, wallpaperDetailPageFactory);
+        this.getFavoriteWallpapersUseCaseProvider = GetFavoriteWallpapersUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
+        FavoritesViewModel_Factory favoritesViewModelFactory = FavoritesViewModel_Factory.create(this.getFavoriteWallpapersUseCaseProvider, this.saveCurrentWallpaperUseCaseProvider, this.wallpaperDetailPageProvider);
+        this.favoritesViewModelProvider = favoritesViewModelFactory;
+        this.getCurrentWallpaperUseCaseProvider = GetCurrentWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
+        this.saveFavoriteWallpaperUseCaseProvider = SaveFavoriteWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
+        this.deleteFavoriteWallpaperUseCaseProvider = DeleteFavoriteWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
+        InstanceProvider<AnalyticsManager> analyticsManagerProvider = MemoizedProvider.wrap(ManagerModule_ProvideAnalyticsManagerImpl$app_harrypotterReleaseFactory.create(managerModule));
+        this.provideAnalyticsManagerImpl$app_harrypotterReleaseProvider = analyticsManagerProvider;
+        // The analytics manager is the single memoized instance; the use cases are created fresh
+        // per view model.
+        this.wallpaperDetailViewModelProvider = WallpaperDetailViewModel_Factory.create(this.getCurrentWallpaperUseCaseProvider, this.saveFavoriteWallpaperUseCaseProvider, this.deleteFavoriteWallpaperUseCaseProvider, analyticsManagerProvider);
+    }
+
+    /**
+     * Maps each view model class to its provider; three entries, so the empty branch is never
+     * taken.
+     */
+    private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+        MapContainer mapContainer = new MapContainer(3);
+        ((Map) mapContainer.map).put(HomeViewModel.class, this.homeViewModelProvider);
+        ((Map) mapContainer.map).put(FavoritesViewModel.class, this.favoritesViewModelProvider);
+        ((Map) mapContainer.map).put(WallpaperDetailViewModel.class, this.wallpaperDetailViewModelProvider);
+        return ((Map) mapContainer.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapContainer.map);
+    }
+
+    /**
+     * Maps each activity class to its subcomponent factory; activities not listed here cannot be
+     * injected.
+     */
+    private Map<Class<?>, InstanceProvider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+        MapContainer mapContainer = new MapContainer(2);
+        ((Map) mapContainer.map).put(MainActivity.class, this.mainActivitySubcomponentFactoryProvider);
+        ((Map) mapContainer.map).put(WallpaperDetailActivity.class, this.wallpaperDetailActivitySubcomponentFactoryProvider);
+        return ((Map) mapContainer.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapContainer.map);
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+        // No string-keyed injector factories are registered, hence the empty second map.
+        return new DispatchingAndroidInjector<>(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    public static DaggerViewModelFactory viewModelFactoryOf(DaggerAppComponent component) {
+        return component.daggerViewModelFactory();
+    }
+
+    public static DispatchingAndroidInjector androidInjectorOf(DaggerAppComponent component) {
+        return component.dispatchingAndroidInjectorOfObject();
+    }
+
+    public static AppComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * A new factory is built per injection, but it reads the same underlying providers.
+     */
+    private DaggerViewModelFactory daggerViewModelFactory() {
+        return new DaggerViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * The application receives the same dispatching injector the activities get, so it can inject
+     * them.
+     */
+    private AndroidApp injectAndroidApp(AndroidApp androidApp) {
+        DaggerApplication_MembersInjector.injectAndroidInjector(androidApp, dispatchingAndroidInjectorOfObject());
+        return androidApp;
+    }
+
+    /**
+     * Reached only through the builder, which guarantees all modules and the Application.
+     */
+    private DaggerAppComponent(AppModule appModule, RepositoryModule repositoryModule, LocalDataModule localDataModule, RemoteDataModule remoteDataModule, ManagerModule managerModule, Application application) {
+        initialize(appModule, repositoryModule, localDataModule, remoteDataModule, managerModule, application);
+    }
+
+    @Override
+    public void inject(AndroidApp androidApp) {
+        injectAndroidApp(androidApp);
+    }
+
+    /**
+     * The int parameter is ignored; it only separates this public constructor from the private
+     * one.
+     */
+    public DaggerAppComponent(AppModule appModule, RepositoryModule repositoryModule, LocalDataModule localDataModule, RemoteDataModule remoteDataModule, ManagerModule managerModule, Application application, int i) {
+        this(appModule, repositoryModule, localDataModule, remoteDataModule, managerModule, application);
+    }
+}

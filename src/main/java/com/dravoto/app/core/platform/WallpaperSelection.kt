@@ -1,0 +1,3 @@
+package com.dravoto.app.core.platform
+
+sealed class WallpaperSelection(val id: Int)

@@ -1,0 +1,11 @@
+@file:JvmName("WallpaperEntityKt")
+
+package com.dravoto.app.data.entities.remote
+
+import com.dravoto.app.domain.model.Wallpaper
+
+/**
+ * Order is kept; one entity with empty colors makes the whole call throw.
+ */
+fun toDomain(wallpapers: List<WallpaperEntity>): List<Wallpaper> =
+	wallpapers.map { it.toDomain() }

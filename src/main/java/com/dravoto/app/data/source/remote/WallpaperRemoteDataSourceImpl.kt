@@ -1,0 +1,19 @@
+package com.dravoto.app.data.source.remote
+
+import com.dravoto.app.data.entities.remote.WallpaperEntity
+import com.dravoto.app.domain.exception.ServerError
+import outcome.Outcome
+
+class WallpaperRemoteDataSourceImpl(private val service: WallpaperService) : WallpaperRemoteDataSource,
+    RemoteDataSourceUtils {
+    companion object {
+        private const val BASE_QUERY = "harry potter"
+    }
+
+    override suspend fun searchByQuery(page: Int, query: String): Outcome<ServerError, List<WallpaperEntity>> =
+        request(service.searchByQuery(page = page, query = "$BASE_QUERY $query")) { entity -> entity.data }
+
+    override suspend fun searchById(id: String): Outcome<ServerError, WallpaperEntity> =
+        request(service.searchById(id = id)) { entity -> entity.data }
+
+}

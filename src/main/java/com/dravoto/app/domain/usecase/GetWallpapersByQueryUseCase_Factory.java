@@ -1,0 +1,37 @@
+package com.dravoto.app.domain.usecase;
+
+import bb.b_2;
+
+import cb.a_2;
+
+import com.dravoto.app.domain.repository.WallpaperRepository;
+
+/**
+ * Builds a new GetWallpapersByQueryUseCase on every get call; no instance is kept here, so sharing
+ * depends on the provider.
+ */
+public final class GetWallpapersByQueryUseCase_Factory implements b_2<GetWallpapersByQueryUseCase> {
+  private final a_2<WallpaperRepository> repositoryProvider;
+
+  public GetWallpapersByQueryUseCase_Factory(a_2<WallpaperRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetWallpapersByQueryUseCase get() {
+    // The repository is fetched from the provider per call rather than stored up front.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetWallpapersByQueryUseCase_Factory create(
+      a_2<WallpaperRepository> repositoryProvider) {
+    return new GetWallpapersByQueryUseCase_Factory(repositoryProvider);
+  }
+
+  /**
+   * Static path that skips the provider and wraps the given repository.
+   */
+  public static GetWallpapersByQueryUseCase newInstance(WallpaperRepository repository) {
+    return new GetWallpapersByQueryUseCase(repository);
+  }
+}

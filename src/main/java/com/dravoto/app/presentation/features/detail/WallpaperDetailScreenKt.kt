@@ -1,0 +1,3 @@
+package com.dravoto.app.presentation.features.detail
+
+// The wallpaper detail screen functions are declared in WallpaperDetailScreen.kt.
