@@ -28,7 +28,7 @@ class WallpaperRepositoryImpl(
         // Remote entries are mapped to domain models without a favorite lookup, so every item
         // keeps the default favorite flag.
         return when (val result = remoteDataSource.searchByQuery(page, query)) {
-            is Either.Right -> Either.Right(result.value.toDomain())
+            is Either.Right -> Either.Right(toDomain(result.value))
             is Either.Left -> Either.Left(result.value)
         }
     }
@@ -42,7 +42,7 @@ class WallpaperRepositoryImpl(
                     // The remote result never knows the favorite flag, so it is read from local
                     // storage and copied onto the domain model.
                     val favorite = isFavorite(it.id)
-                    it.toDomain().copy(isFavorite = favorite)
+                    it.toDomain().copy(favorite = favorite)
                 }
             )
             is Either.Left -> Either.Left(result.value)
@@ -50,9 +50,9 @@ class WallpaperRepositoryImpl(
     }
 
     /**
-     * The value may be null, which is distinct from a cache error on the left side.
+     * With nothing saved yet the local source answers a cache error on the left side.
      */
-    override suspend fun getCurrentWallpaper(): Either<CacheError, Wallpaper?> {
+    override suspend fun getCurrentWallpaper(): Either<CacheError, Wallpaper> {
         return localDataSource.getCurrent()
     }
 

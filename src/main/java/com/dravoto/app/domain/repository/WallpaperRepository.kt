@@ -5,7 +5,7 @@ import com.dravoto.app.domain.exception.DeleteSuccess
 import com.dravoto.app.domain.exception.Failure
 import com.dravoto.app.domain.exception.SaveSuccess
 import com.dravoto.app.domain.model.Wallpaper
-import w4.Either
+import arrow.core.Either
 
 /**
  * Local cache operations fail only with CacheError, while the two searches may fail with any

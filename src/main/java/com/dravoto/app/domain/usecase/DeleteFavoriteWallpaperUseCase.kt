@@ -4,7 +4,7 @@ import com.dravoto.app.domain.exception.DeleteSuccess
 import com.dravoto.app.domain.exception.Failure
 import com.dravoto.app.domain.model.Wallpaper
 import com.dravoto.app.domain.repository.WallpaperRepository
-import w4.Either
+import arrow.core.Either
 
 /**
  * Widens the repository's CacheError to Failure, which compiles only if CacheError is a Failure

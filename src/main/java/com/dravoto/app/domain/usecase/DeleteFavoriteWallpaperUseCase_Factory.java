@@ -1,8 +1,8 @@
 package com.dravoto.app.domain.usecase;
 
-import bb.b_2;
+import dagger.internal.Factory;
 
-import cb.a_2;
+import javax.inject.Provider;
 
 import com.dravoto.app.domain.repository.WallpaperRepository;
 
@@ -10,10 +10,10 @@ import com.dravoto.app.domain.repository.WallpaperRepository;
  * Builds a new DeleteFavoriteWallpaperUseCase on every get call; nothing is cached here, so any
  * sharing of instances depends on the provider passed in.
  */
-public final class DeleteFavoriteWallpaperUseCase_Factory implements b_2<DeleteFavoriteWallpaperUseCase> {
-  private final a_2<WallpaperRepository> repositoryProvider;
+public final class DeleteFavoriteWallpaperUseCase_Factory implements Factory<DeleteFavoriteWallpaperUseCase> {
+  private final Provider<WallpaperRepository> repositoryProvider;
 
-  public DeleteFavoriteWallpaperUseCase_Factory(a_2<WallpaperRepository> repositoryProvider) {
+  public DeleteFavoriteWallpaperUseCase_Factory(Provider<WallpaperRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DeleteFavoriteWallpaperUseCase_Factory implements b_2<DeleteF
   }
 
   public static DeleteFavoriteWallpaperUseCase_Factory create(
-      a_2<WallpaperRepository> repositoryProvider) {
+      Provider<WallpaperRepository> repositoryProvider) {
     return new DeleteFavoriteWallpaperUseCase_Factory(repositoryProvider);
   }
 

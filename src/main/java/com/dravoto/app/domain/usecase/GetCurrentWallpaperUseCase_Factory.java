@@ -1,8 +1,8 @@
 package com.dravoto.app.domain.usecase;
 
-import bb.b_2;
+import dagger.internal.Factory;
 
-import cb.a_2;
+import javax.inject.Provider;
 
 import com.dravoto.app.domain.repository.WallpaperRepository;
 
@@ -10,10 +10,10 @@ import com.dravoto.app.domain.repository.WallpaperRepository;
  * Builds a new GetCurrentWallpaperUseCase on each get call; no instance is kept, so reuse depends
  * on how the provider is scoped.
  */
-public final class GetCurrentWallpaperUseCase_Factory implements b_2<GetCurrentWallpaperUseCase> {
-  private final a_2<WallpaperRepository> repositoryProvider;
+public final class GetCurrentWallpaperUseCase_Factory implements Factory<GetCurrentWallpaperUseCase> {
+  private final Provider<WallpaperRepository> repositoryProvider;
 
-  public GetCurrentWallpaperUseCase_Factory(a_2<WallpaperRepository> repositoryProvider) {
+  public GetCurrentWallpaperUseCase_Factory(Provider<WallpaperRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetCurrentWallpaperUseCase_Factory implements b_2<GetCurrentW
   }
 
   public static GetCurrentWallpaperUseCase_Factory create(
-      a_2<WallpaperRepository> repositoryProvider) {
+      Provider<WallpaperRepository> repositoryProvider) {
     return new GetCurrentWallpaperUseCase_Factory(repositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.dravoto.app.domain.usecase;
 
-import bb.b_2;
+import dagger.internal.Factory;
 
-import cb.a_2;
+import javax.inject.Provider;
 
 import com.dravoto.app.domain.repository.WallpaperRepository;
 
@@ -10,10 +10,10 @@ import com.dravoto.app.domain.repository.WallpaperRepository;
  * Builds a new GetFavoriteWallpapersUseCase on each get call; no instance is cached, so sharing
  * depends on the supplied provider.
  */
-public final class GetFavoriteWallpapersUseCase_Factory implements b_2<GetFavoriteWallpapersUseCase> {
-  private final a_2<WallpaperRepository> repositoryProvider;
+public final class GetFavoriteWallpapersUseCase_Factory implements Factory<GetFavoriteWallpapersUseCase> {
+  private final Provider<WallpaperRepository> repositoryProvider;
 
-  public GetFavoriteWallpapersUseCase_Factory(a_2<WallpaperRepository> repositoryProvider) {
+  public GetFavoriteWallpapersUseCase_Factory(Provider<WallpaperRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetFavoriteWallpapersUseCase_Factory implements b_2<GetFavori
   }
 
   public static GetFavoriteWallpapersUseCase_Factory create(
-      a_2<WallpaperRepository> repositoryProvider) {
+      Provider<WallpaperRepository> repositoryProvider) {
     return new GetFavoriteWallpapersUseCase_Factory(repositoryProvider);
   }
 

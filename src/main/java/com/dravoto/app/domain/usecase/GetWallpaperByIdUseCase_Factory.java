@@ -1,8 +1,8 @@
 package com.dravoto.app.domain.usecase;
 
-import bb.b_2;
+import dagger.internal.Factory;
 
-import cb.a_2;
+import javax.inject.Provider;
 
 import com.dravoto.app.domain.repository.WallpaperRepository;
 
@@ -10,10 +10,10 @@ import com.dravoto.app.domain.repository.WallpaperRepository;
  * Builds a new GetWallpaperByIdUseCase on each get call; nothing is cached, so reuse comes only
  * from the provider.
  */
-public final class GetWallpaperByIdUseCase_Factory implements b_2<GetWallpaperByIdUseCase> {
-  private final a_2<WallpaperRepository> repositoryProvider;
+public final class GetWallpaperByIdUseCase_Factory implements Factory<GetWallpaperByIdUseCase> {
+  private final Provider<WallpaperRepository> repositoryProvider;
 
-  public GetWallpaperByIdUseCase_Factory(a_2<WallpaperRepository> repositoryProvider) {
+  public GetWallpaperByIdUseCase_Factory(Provider<WallpaperRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetWallpaperByIdUseCase_Factory implements b_2<GetWallpaperBy
   }
 
   public static GetWallpaperByIdUseCase_Factory create(
-      a_2<WallpaperRepository> repositoryProvider) {
+      Provider<WallpaperRepository> repositoryProvider) {
     return new GetWallpaperByIdUseCase_Factory(repositoryProvider);
   }
 

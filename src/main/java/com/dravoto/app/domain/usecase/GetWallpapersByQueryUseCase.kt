@@ -3,7 +3,7 @@ package com.dravoto.app.domain.usecase
 import com.dravoto.app.domain.exception.Failure
 import com.dravoto.app.domain.model.Wallpaper
 import com.dravoto.app.domain.repository.WallpaperRepository
-import w4.Either
+import arrow.core.Either
 
 class GetWallpapersByQueryUseCase(
     private val repository: WallpaperRepository

@@ -1,8 +1,8 @@
 package com.dravoto.app.domain.usecase;
 
-import bb.b_2;
+import dagger.internal.Factory;
 
-import cb.a_2;
+import javax.inject.Provider;
 
 import com.dravoto.app.domain.repository.WallpaperRepository;
 
@@ -10,10 +10,10 @@ import com.dravoto.app.domain.repository.WallpaperRepository;
  * Builds a new GetWallpapersByQueryUseCase on every get call; no instance is kept here, so sharing
  * depends on the provider.
  */
-public final class GetWallpapersByQueryUseCase_Factory implements b_2<GetWallpapersByQueryUseCase> {
-  private final a_2<WallpaperRepository> repositoryProvider;
+public final class GetWallpapersByQueryUseCase_Factory implements Factory<GetWallpapersByQueryUseCase> {
+  private final Provider<WallpaperRepository> repositoryProvider;
 
-  public GetWallpapersByQueryUseCase_Factory(a_2<WallpaperRepository> repositoryProvider) {
+  public GetWallpapersByQueryUseCase_Factory(Provider<WallpaperRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetWallpapersByQueryUseCase_Factory implements b_2<GetWallpap
   }
 
   public static GetWallpapersByQueryUseCase_Factory create(
-      a_2<WallpaperRepository> repositoryProvider) {
+      Provider<WallpaperRepository> repositoryProvider) {
     return new GetWallpapersByQueryUseCase_Factory(repositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.dravoto.app.domain.usecase;
 
-import bb.b_2;
+import dagger.internal.Factory;
 
-import cb.a_2;
+import javax.inject.Provider;
 
 import com.dravoto.app.domain.repository.WallpaperRepository;
 
@@ -10,10 +10,10 @@ import com.dravoto.app.domain.repository.WallpaperRepository;
  * Builds a new SaveCurrentWallpaperUseCase on each get call; nothing is cached, so instance reuse
  * depends on the provider passed in.
  */
-public final class SaveCurrentWallpaperUseCase_Factory implements b_2<SaveCurrentWallpaperUseCase> {
-  private final a_2<WallpaperRepository> repositoryProvider;
+public final class SaveCurrentWallpaperUseCase_Factory implements Factory<SaveCurrentWallpaperUseCase> {
+  private final Provider<WallpaperRepository> repositoryProvider;
 
-  public SaveCurrentWallpaperUseCase_Factory(a_2<WallpaperRepository> repositoryProvider) {
+  public SaveCurrentWallpaperUseCase_Factory(Provider<WallpaperRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SaveCurrentWallpaperUseCase_Factory implements b_2<SaveCurren
   }
 
   public static SaveCurrentWallpaperUseCase_Factory create(
-      a_2<WallpaperRepository> repositoryProvider) {
+      Provider<WallpaperRepository> repositoryProvider) {
     return new SaveCurrentWallpaperUseCase_Factory(repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import com.dravoto.app.domain.exception.Failure
 import com.dravoto.app.domain.exception.SaveSuccess
 import com.dravoto.app.domain.model.Wallpaper
 import com.dravoto.app.domain.repository.WallpaperRepository
-import w4.Either
+import arrow.core.Either
 
 class SaveFavoriteWallpaperUseCase(
     private val repository: WallpaperRepository

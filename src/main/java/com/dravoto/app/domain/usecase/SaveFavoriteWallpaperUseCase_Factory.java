@@ -1,8 +1,8 @@
 package com.dravoto.app.domain.usecase;
 
-import bb.b_2;
+import dagger.internal.Factory;
 
-import cb.a_2;
+import javax.inject.Provider;
 
 import com.dravoto.app.domain.repository.WallpaperRepository;
 
@@ -10,10 +10,10 @@ import com.dravoto.app.domain.repository.WallpaperRepository;
  * Builds a new SaveFavoriteWallpaperUseCase on every get call; no instance is kept, so sharing
  * depends on how the provider is scoped.
  */
-public final class SaveFavoriteWallpaperUseCase_Factory implements b_2<SaveFavoriteWallpaperUseCase> {
-  private final a_2<WallpaperRepository> repositoryProvider;
+public final class SaveFavoriteWallpaperUseCase_Factory implements Factory<SaveFavoriteWallpaperUseCase> {
+  private final Provider<WallpaperRepository> repositoryProvider;
 
-  public SaveFavoriteWallpaperUseCase_Factory(a_2<WallpaperRepository> repositoryProvider) {
+  public SaveFavoriteWallpaperUseCase_Factory(Provider<WallpaperRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SaveFavoriteWallpaperUseCase_Factory implements b_2<SaveFavor
   }
 
   public static SaveFavoriteWallpaperUseCase_Factory create(
-      a_2<WallpaperRepository> repositoryProvider) {
+      Provider<WallpaperRepository> repositoryProvider) {
     return new SaveFavoriteWallpaperUseCase_Factory(repositoryProvider);
   }
 

@@ -115,14 +115,14 @@ class MainActivity : DaggerAppCompatActivity() {
                     MainScreen(
                         homeViewModel = homeViewModel,
                         homeCallbacks = HomeCallbacks(
-                            wallpaperClicked = homeViewModel::wallpaperClicked,
-                            getWallpapersByQuery = homeViewModel::getWallpapersByQuery,
-                            closeSearchClicked = homeViewModel::closeSearchClicked,
-                            getMoreWallpapers = homeViewModel::getMoreWallpapers
+                            onWallpaperClicked = homeViewModel::wallpaperClicked,
+                            onSearchWallpapers = homeViewModel::getWallpapersByQuery,
+                            onSearchClosed = homeViewModel::closeSearchClicked,
+                            onGetMoreWallpapers = homeViewModel::getMoreWallpapers
                         ),
                         favoritesViewModel = favoritesViewModel,
                         favoritesCallbacks = FavoritesCallbacks(
-                            wallpaperClicked = favoritesViewModel::wallpaperClicked
+                            onWallpaperClicked = favoritesViewModel::wallpaperClicked
                         ),
                         canRequestAds = googleMobileAdsConsentManager.canRequestAds
                     )

@@ -1,38 +1,40 @@
 package com.dravoto.app.presentation.features;
 
-import ab.a_2;
+import dagger.MembersInjector;
 
-import androidx.lifecycle.i0_2;
+import javax.inject.Provider;
 
-import dagger.android.d_2;
-import dagger.android.support.b_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 /**
  * Fills the fields of an already created MainActivity, since the activity itself is not built
  * through a constructor here.
  */
-public final class MainActivity_MembersInjector implements a_2<MainActivity> {
-  private final cb.a_2<d_2<Object>> androidInjectorProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final cb.a_2<i0_2.b_2> factoryProvider;
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
 
   public MainActivity_MembersInjector(
-      cb.a_2<d_2<Object>> androidInjectorProvider,
-      cb.a_2<i0_2.b_2> factoryProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
 
-  public static a_2<MainActivity> create(
-      cb.a_2<d_2<Object>> androidInjectorProvider,
-      cb.a_2<i0_2.b_2> factoryProvider) {
+  public static MembersInjector<MainActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> factoryProvider) {
     return new MainActivity_MembersInjector(androidInjectorProvider, factoryProvider);
   }
 
   public void injectMembers(MainActivity instance) {
     // The android injector is set first, then the factory; both values are read from their
     // providers at injection time.
-    b_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectFactory(instance, factoryProvider.get());
   }
 
@@ -40,7 +42,7 @@ public final class MainActivity_MembersInjector implements a_2<MainActivity> {
    * Writes the field directly, so it must stay non-private and visible to this package.
    */
   public static void injectFactory(MainActivity instance,
-      i0_2.b_2 factory) {
+      ViewModelProvider.Factory factory) {
     instance.factory = factory;
   }
 }

@@ -3,25 +3,25 @@ package com.dravoto.app.core.di.app;
 import android.app.Application;
 import android.content.Context;
 
-import binding.ProvisionFactory;
+import dagger.internal.Factory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the Context that AppModule derives from the Application each time get is called.
  */
-public final class AppModule_BindContext$app_harrypotterReleaseFactory implements ProvisionFactory<Context> {
-    private final InstanceProvider<Application> applicationProvider;
+public final class AppModule_BindContext$app_harrypotterReleaseFactory implements Factory<Context> {
+    private final Provider<Application> applicationProvider;
     private final AppModule module;
 
-    public AppModule_BindContext$app_harrypotterReleaseFactory(AppModule module, InstanceProvider<Application> applicationProvider) {
+    public AppModule_BindContext$app_harrypotterReleaseFactory(AppModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
 
-    public static AppModule_BindContext$app_harrypotterReleaseFactory create(AppModule module, InstanceProvider<Application> applicationProvider) {
+    public static AppModule_BindContext$app_harrypotterReleaseFactory create(AppModule module, Provider<Application> applicationProvider) {
         return new AppModule_BindContext$app_harrypotterReleaseFactory(module, applicationProvider);
     }
 
@@ -31,7 +31,7 @@ public final class AppModule_BindContext$app_harrypotterReleaseFactory implement
     public static Context bindContext$app_harrypotterRelease(AppModule instance, Application application) {
         Context bindContext$app_harrypotterRelease = instance.bindContext$app_harrypotterRelease(application);
         // A null result from the module fails here instead of being injected.
-        Checks.requireProvided(bindContext$app_harrypotterRelease);
+        Preconditions.checkNotNullFromProvides(bindContext$app_harrypotterRelease);
         return bindContext$app_harrypotterRelease;
     }
 

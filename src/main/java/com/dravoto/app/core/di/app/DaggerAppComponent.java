@@ -5,10 +5,10 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import binding.ConstantFactory;
-import binding.MemoizedProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.dravoto.app.AndroidApp;
 import com.dravoto.app.core.di.ActivityBuilder_BindMainActivity;
@@ -58,9 +58,10 @@ import com.dravoto.app.presentation.features.home.HomeViewModel_Factory;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import collect.MapContainer;
+import dagger.internal.MapBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -74,26 +75,26 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Providers are assigned once in initialize and never reassigned afterwards.
      */
-    private InstanceProvider<Application> applicationProvider;
-    private InstanceProvider<Context> bindContext$app_harrypotterReleaseProvider;
-    private InstanceProvider<DeleteFavoriteWallpaperUseCase> deleteFavoriteWallpaperUseCaseProvider;
-    private InstanceProvider<FavoritesViewModel> favoritesViewModelProvider;
-    private InstanceProvider<GetCurrentWallpaperUseCase> getCurrentWallpaperUseCaseProvider;
-    private InstanceProvider<GetFavoriteWallpapersUseCase> getFavoriteWallpapersUseCaseProvider;
-    private InstanceProvider<GetWallpapersByQueryUseCase> getWallpapersByQueryUseCaseProvider;
-    private InstanceProvider<HomeViewModel> homeViewModelProvider;
-    private InstanceProvider<ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
-    private InstanceProvider<AnalyticsManager> provideAnalyticsManagerImpl$app_harrypotterReleaseProvider;
-    private InstanceProvider<WallpaperDatabase> provideDatabaseProvider;
-    private InstanceProvider<WallpaperLocalDataSource> provideLocalDataSource$app_harrypotterReleaseProvider;
-    private InstanceProvider<WallpaperRemoteDataSource> provideRemoteDataSource$app_harrypotterReleaseProvider;
-    private InstanceProvider<WallpaperRepository> provideRepository$app_harrypotterReleaseProvider;
-    private InstanceProvider<WallpaperService> provideService$app_harrypotterReleaseProvider;
-    private InstanceProvider<SaveCurrentWallpaperUseCase> saveCurrentWallpaperUseCaseProvider;
-    private InstanceProvider<SaveFavoriteWallpaperUseCase> saveFavoriteWallpaperUseCaseProvider;
-    private InstanceProvider<ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent.Factory> wallpaperDetailActivitySubcomponentFactoryProvider;
-    private InstanceProvider<WallpaperDetailPage> wallpaperDetailPageProvider;
-    private InstanceProvider<WallpaperDetailViewModel> wallpaperDetailViewModelProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<Context> bindContext$app_harrypotterReleaseProvider;
+    private Provider<DeleteFavoriteWallpaperUseCase> deleteFavoriteWallpaperUseCaseProvider;
+    private Provider<FavoritesViewModel> favoritesViewModelProvider;
+    private Provider<GetCurrentWallpaperUseCase> getCurrentWallpaperUseCaseProvider;
+    private Provider<GetFavoriteWallpapersUseCase> getFavoriteWallpapersUseCaseProvider;
+    private Provider<GetWallpapersByQueryUseCase> getWallpapersByQueryUseCaseProvider;
+    private Provider<HomeViewModel> homeViewModelProvider;
+    private Provider<ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+    private Provider<AnalyticsManager> provideAnalyticsManagerImpl$app_harrypotterReleaseProvider;
+    private Provider<WallpaperDatabase> provideDatabaseProvider;
+    private Provider<WallpaperLocalDataSource> provideLocalDataSource$app_harrypotterReleaseProvider;
+    private Provider<WallpaperRemoteDataSource> provideRemoteDataSource$app_harrypotterReleaseProvider;
+    private Provider<WallpaperRepository> provideRepository$app_harrypotterReleaseProvider;
+    private Provider<WallpaperService> provideService$app_harrypotterReleaseProvider;
+    private Provider<SaveCurrentWallpaperUseCase> saveCurrentWallpaperUseCaseProvider;
+    private Provider<SaveFavoriteWallpaperUseCase> saveFavoriteWallpaperUseCaseProvider;
+    private Provider<ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent.Factory> wallpaperDetailActivitySubcomponentFactoryProvider;
+    private Provider<WallpaperDetailPage> wallpaperDetailPageProvider;
+    private Provider<WallpaperDetailViewModel> wallpaperDetailViewModelProvider;
 
     public static final class Builder implements AppComponent.Builder {
         private Application application;
@@ -208,13 +209,13 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(AppModule appModule, RepositoryModule repositoryModule, LocalDataModule localDataModule, RemoteDataModule remoteDataModule, ManagerModule managerModule, Application application) {
         // Each get returns a new subcomponent factory; no factory state is kept between
         // activities.
-        this.mainActivitySubcomponentFactoryProvider = new InstanceProvider<ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory>() {
+        this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory>() {
             @Override
             public ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory get() {
                 return new MainActivitySubcomponentFactory();
             }
         };
-        this.wallpaperDetailActivitySubcomponentFactoryProvider = new InstanceProvider<ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent.Factory>() {
+        this.wallpaperDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent.Factory>() {
             @Override
             public ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent.Factory get() {
                 return new WallpaperDetailActivitySubcomponentFactory();
@@ -224,23 +225,23 @@ public final class DaggerAppComponent implements AppComponent {
         if (application == null) {
             throw new NullPointerException("instance cannot be null");
         }
-        this.applicationProvider = new ConstantFactory<>(application);
+        this.applicationProvider = InstanceFactory.create(application);
         // Memoized so the Context, database, data sources, service and analytics manager are each
         // created once per component.
-        this.bindContext$app_harrypotterReleaseProvider = MemoizedProvider.wrap(AppModule_BindContext$app_harrypotterReleaseFactory.create(appModule, this.applicationProvider));
+        this.bindContext$app_harrypotterReleaseProvider = DoubleCheck.provider(AppModule_BindContext$app_harrypotterReleaseFactory.create(appModule, this.applicationProvider));
         // The database and the local source built on it are held for the component's lifetime.
-        InstanceProvider<WallpaperDatabase> databaseProvider = MemoizedProvider.wrap(LocalDataModule_ProvideDatabaseFactory.create(localDataModule, this.applicationProvider));
+        Provider<WallpaperDatabase> databaseProvider = DoubleCheck.provider(LocalDataModule_ProvideDatabaseFactory.create(localDataModule, this.applicationProvider));
         this.provideDatabaseProvider = databaseProvider;
-        InstanceProvider<WallpaperLocalDataSource> localDataSourceProvider = MemoizedProvider.wrap(LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory.create(localDataModule, databaseProvider));
+        Provider<WallpaperLocalDataSource> localDataSourceProvider = DoubleCheck.provider(LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory.create(localDataModule, databaseProvider));
         this.provideLocalDataSource$app_harrypotterReleaseProvider = localDataSourceProvider;
-        InstanceProvider<WallpaperService> serviceProvider = MemoizedProvider.wrap(RemoteDataModule_ProvideService$app_harrypotterReleaseFactory.create(remoteDataModule));
+        Provider<WallpaperService> serviceProvider = DoubleCheck.provider(RemoteDataModule_ProvideService$app_harrypotterReleaseFactory.create(remoteDataModule));
         this.provideService$app_harrypotterReleaseProvider = serviceProvider;
         // The remote data source reuses the single memoized service.
-        InstanceProvider<WallpaperRemoteDataSource> remoteDataSourceProvider = MemoizedProvider.wrap(RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory.create(remoteDataModule, serviceProvider));
+        Provider<WallpaperRemoteDataSource> remoteDataSourceProvider = DoubleCheck.provider(RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory.create(remoteDataModule, serviceProvider));
         this.provideRemoteDataSource$app_harrypotterReleaseProvider = remoteDataSourceProvider;
         // The repository provider is not memoized, so each use case gets a new repository over the
         // shared sources.
-        InstanceProvider<WallpaperRepository> repositoryProvider = RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory.create(repositoryModule, localDataSourceProvider, remoteDataSourceProvider);
+        Provider<WallpaperRepository> repositoryProvider = RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory.create(repositoryModule, localDataSourceProvider, remoteDataSourceProvider);
         this.provideRepository$app_harrypotterReleaseProvider = repositoryProvider;
         this.getWallpapersByQueryUseCaseProvider = GetWallpapersByQueryUseCase_Factory.create(repositoryProvider);
         this.saveCurrentWallpaperUseCaseProvider = SaveCurrentWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
@@ -256,7 +257,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.getCurrentWallpaperUseCaseProvider = GetCurrentWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
         this.saveFavoriteWallpaperUseCaseProvider = SaveFavoriteWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
         this.deleteFavoriteWallpaperUseCaseProvider = DeleteFavoriteWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
-        InstanceProvider<AnalyticsManager> analyticsManagerProvider = MemoizedProvider.wrap(ManagerModule_ProvideAnalyticsManagerImpl$app_harrypotterReleaseFactory.create(managerModule));
+        Provider<AnalyticsManager> analyticsManagerProvider = DoubleCheck.provider(ManagerModule_ProvideAnalyticsManagerImpl$app_harrypotterReleaseFactory.create(managerModule));
         this.provideAnalyticsManagerImpl$app_harrypotterReleaseProvider = analyticsManagerProvider;
         // The analytics manager is the single memoized instance; the use cases are created fresh
         // per view model.
@@ -267,28 +268,28 @@ public final class DaggerAppComponent implements AppComponent {
      * Maps each view model class to its provider; three entries, so the empty branch is never
      * taken.
      */
-    private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-        MapContainer mapContainer = new MapContainer(3);
-        ((Map) mapContainer.map).put(HomeViewModel.class, this.homeViewModelProvider);
-        ((Map) mapContainer.map).put(FavoritesViewModel.class, this.favoritesViewModelProvider);
-        ((Map) mapContainer.map).put(WallpaperDetailViewModel.class, this.wallpaperDetailViewModelProvider);
-        return ((Map) mapContainer.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapContainer.map);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+        MapBuilder<Class<?>, Object> mapContainer = MapBuilder.newMapBuilder(3);
+        mapContainer.put(HomeViewModel.class, this.homeViewModelProvider);
+        mapContainer.put(FavoritesViewModel.class, this.favoritesViewModelProvider);
+        mapContainer.put(WallpaperDetailViewModel.class, this.wallpaperDetailViewModelProvider);
+        return (Map) mapContainer.build();
     }
 
     /**
      * Maps each activity class to its subcomponent factory; activities not listed here cannot be
      * injected.
      */
-    private Map<Class<?>, InstanceProvider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        MapContainer mapContainer = new MapContainer(2);
-        ((Map) mapContainer.map).put(MainActivity.class, this.mainActivitySubcomponentFactoryProvider);
-        ((Map) mapContainer.map).put(WallpaperDetailActivity.class, this.wallpaperDetailActivitySubcomponentFactoryProvider);
-        return ((Map) mapContainer.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapContainer.map);
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+        MapBuilder<Class<?>, Object> mapContainer = MapBuilder.newMapBuilder(2);
+        mapContainer.put(MainActivity.class, this.mainActivitySubcomponentFactoryProvider);
+        mapContainer.put(WallpaperDetailActivity.class, this.wallpaperDetailActivitySubcomponentFactoryProvider);
+        return (Map) mapContainer.build();
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
         // No string-keyed injector factories are registered, hence the empty second map.
-        return new DispatchingAndroidInjector<>(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
     }
 
     public static DaggerViewModelFactory viewModelFactoryOf(DaggerAppComponent component) {

@@ -2,22 +2,22 @@ package com.dravoto.app.core.di.data;
 
 import android.app.Application;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.dravoto.app.data.source.local.WallpaperDatabase;
 
-import util.SharedUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the WallpaperDatabase from the Application that contextProvider yields on each call.
  */
-public final class LocalDataModule_ProvideDatabaseFactory implements InstanceFactory<WallpaperDatabase> {
+public final class LocalDataModule_ProvideDatabaseFactory implements Factory<WallpaperDatabase> {
     private final LocalDataModule module;
-    private final InstanceProvider<Application> contextProvider;
+    private final Provider<Application> contextProvider;
 
-    public LocalDataModule_ProvideDatabaseFactory(LocalDataModule module, InstanceProvider<Application> contextProvider) {
+    public LocalDataModule_ProvideDatabaseFactory(LocalDataModule module, Provider<Application> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -29,17 +29,17 @@ public final class LocalDataModule_ProvideDatabaseFactory implements InstanceFac
         return provideDatabase(module, contextProvider.get());
     }
 
-    public static LocalDataModule_ProvideDatabaseFactory create(LocalDataModule module, InstanceProvider<Application> contextProvider) {
+    public static LocalDataModule_ProvideDatabaseFactory create(LocalDataModule module, Provider<Application> contextProvider) {
         return new LocalDataModule_ProvideDatabaseFactory(module, contextProvider);
     }
 
     /**
-     * Static entry point; the module's result goes through SharedUtils.checkProvided before it is
+     * Static entry point; the module's result goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static WallpaperDatabase provideDatabase(LocalDataModule instance, Application context) {
-        WallpaperDatabase database = instance.provideDatabase(context);
-        SharedUtils.checkProvided(database);
+        WallpaperDatabase database = instance.provideDatabase$app_harrypotterRelease(context);
+        Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 }

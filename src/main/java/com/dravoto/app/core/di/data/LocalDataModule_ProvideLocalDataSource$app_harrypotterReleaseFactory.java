@@ -1,24 +1,24 @@
 package com.dravoto.app.core.di.data;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.dravoto.app.data.source.local.WallpaperDatabase;
 import com.dravoto.app.data.source.local.WallpaperLocalDataSource;
 
-import util.SharedUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a WallpaperLocalDataSource from the WallpaperDatabase that dbProvider yields.
  */
-public final class LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory implements InstanceFactory<WallpaperLocalDataSource> {
+public final class LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory implements Factory<WallpaperLocalDataSource> {
     private final LocalDataModule module;
-    private final InstanceProvider<WallpaperDatabase> dbProvider;
+    private final Provider<WallpaperDatabase> dbProvider;
 
     public LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory(
             LocalDataModule module,
-            InstanceProvider<WallpaperDatabase> dbProvider) {
+            Provider<WallpaperDatabase> dbProvider) {
         this.module = module;
         this.dbProvider = dbProvider;
     }
@@ -30,17 +30,17 @@ public final class LocalDataModule_ProvideLocalDataSource$app_harrypotterRelease
         return provideLocalDataSource$app_harrypotterRelease(module, dbProvider.get());
     }
 
-    public static LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory create(LocalDataModule module, InstanceProvider<WallpaperDatabase> dbProvider) {
+    public static LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory create(LocalDataModule module, Provider<WallpaperDatabase> dbProvider) {
         return new LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory(module, dbProvider);
     }
 
     /**
-     * Static entry point; the module's data source goes through SharedUtils.checkProvided before
+     * Static entry point; the module's data source goes through Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
     public static WallpaperLocalDataSource provideLocalDataSource$app_harrypotterRelease(LocalDataModule instance, WallpaperDatabase db) {
         WallpaperLocalDataSource source = instance.provideLocalDataSource$app_harrypotterRelease(db);
-        SharedUtils.checkProvided(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

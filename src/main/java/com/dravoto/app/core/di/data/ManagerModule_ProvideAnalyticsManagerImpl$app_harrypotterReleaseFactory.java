@@ -1,15 +1,15 @@
 package com.dravoto.app.core.di.data;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.dravoto.app.domain.manager.AnalyticsManager;
 
-import util.SharedUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AnalyticsManager from the module alone, with no other dependencies.
  */
-public final class ManagerModule_ProvideAnalyticsManagerImpl$app_harrypotterReleaseFactory implements InstanceFactory<AnalyticsManager> {
+public final class ManagerModule_ProvideAnalyticsManagerImpl$app_harrypotterReleaseFactory implements Factory<AnalyticsManager> {
     private final ManagerModule module;
 
     public ManagerModule_ProvideAnalyticsManagerImpl$app_harrypotterReleaseFactory(ManagerModule module) {
@@ -26,12 +26,12 @@ public final class ManagerModule_ProvideAnalyticsManagerImpl$app_harrypotterRele
     }
 
     /**
-     * Static entry point; the module's manager goes through SharedUtils.checkProvided before it is
+     * Static entry point; the module's manager goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static AnalyticsManager provideAnalyticsManagerImpl$app_harrypotterRelease(ManagerModule instance) {
         AnalyticsManager manager = instance.provideAnalyticsManagerImpl$app_harrypotterRelease();
-        SharedUtils.checkProvided(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

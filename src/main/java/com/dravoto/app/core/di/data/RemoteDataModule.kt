@@ -34,7 +34,7 @@ class RemoteDataModule {
     internal fun provideService(): WallpaperService =
         Retrofit
             .Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("wallpapers.api.url", BASE_URL))
             .addConverterFactory(MoshiConverterFactory.create())
             .client(createClient())
             .build()

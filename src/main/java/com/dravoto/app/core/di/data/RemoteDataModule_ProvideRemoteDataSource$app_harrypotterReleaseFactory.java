@@ -1,24 +1,24 @@
 package com.dravoto.app.core.di.data;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.dravoto.app.data.source.remote.WallpaperRemoteDataSource;
 import com.dravoto.app.data.source.remote.WallpaperService;
 
-import util.SharedUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a WallpaperRemoteDataSource on top of the WallpaperService that serviceProvider yields.
  */
-public final class RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory implements InstanceFactory<WallpaperRemoteDataSource> {
+public final class RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory implements Factory<WallpaperRemoteDataSource> {
     private final RemoteDataModule module;
-    private final InstanceProvider<WallpaperService> serviceProvider;
+    private final Provider<WallpaperService> serviceProvider;
 
     public RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory(
             RemoteDataModule module,
-            InstanceProvider<WallpaperService> serviceProvider) {
+            Provider<WallpaperService> serviceProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
     }
@@ -30,17 +30,17 @@ public final class RemoteDataModule_ProvideRemoteDataSource$app_harrypotterRelea
         return provideRemoteDataSource$app_harrypotterRelease(module, serviceProvider.get());
     }
 
-    public static RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory create(RemoteDataModule module, InstanceProvider<WallpaperService> serviceProvider) {
+    public static RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory create(RemoteDataModule module, Provider<WallpaperService> serviceProvider) {
         return new RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory(module, serviceProvider);
     }
 
     /**
-     * Static entry point; the module's data source goes through SharedUtils.checkProvided before
+     * Static entry point; the module's data source goes through Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
     public static WallpaperRemoteDataSource provideRemoteDataSource$app_harrypotterRelease(RemoteDataModule instance, WallpaperService service) {
         WallpaperRemoteDataSource source = instance.provideRemoteDataSource$app_harrypotterRelease(service);
-        SharedUtils.checkProvided(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

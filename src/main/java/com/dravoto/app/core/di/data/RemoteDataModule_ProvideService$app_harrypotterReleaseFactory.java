@@ -1,15 +1,15 @@
 package com.dravoto.app.core.di.data;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.dravoto.app.data.source.remote.WallpaperService;
 
-import util.SharedUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the WallpaperService from the module alone, with no other dependencies.
  */
-public final class RemoteDataModule_ProvideService$app_harrypotterReleaseFactory implements InstanceFactory<WallpaperService> {
+public final class RemoteDataModule_ProvideService$app_harrypotterReleaseFactory implements Factory<WallpaperService> {
     private final RemoteDataModule module;
 
     public RemoteDataModule_ProvideService$app_harrypotterReleaseFactory(RemoteDataModule module) {
@@ -27,12 +27,12 @@ public final class RemoteDataModule_ProvideService$app_harrypotterReleaseFactory
     }
 
     /**
-     * Static entry point; the module's service goes through SharedUtils.checkProvided before it is
+     * Static entry point; the module's service goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static WallpaperService provideService$app_harrypotterRelease(RemoteDataModule instance) {
         WallpaperService service = instance.provideService$app_harrypotterRelease();
-        SharedUtils.checkProvided(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -1,25 +1,25 @@
 package com.dravoto.app.core.di.data;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.dravoto.app.data.source.local.WallpaperLocalDataSource;
 import com.dravoto.app.data.source.remote.WallpaperRemoteDataSource;
 import com.dravoto.app.domain.repository.WallpaperRepository;
 
-import util.SharedUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the WallpaperRepository from a local and a remote data source.
  */
-public final class RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory implements InstanceFactory<WallpaperRepository> {
+public final class RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory implements Factory<WallpaperRepository> {
 
     private final RepositoryModule module;
-    private final InstanceProvider<WallpaperLocalDataSource> localDataSourceProvider;
-    private final InstanceProvider<WallpaperRemoteDataSource> remoteDataSourceProvider;
+    private final Provider<WallpaperLocalDataSource> localDataSourceProvider;
+    private final Provider<WallpaperRemoteDataSource> remoteDataSourceProvider;
 
-    public RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory(RepositoryModule module, InstanceProvider<WallpaperLocalDataSource> localDataSourceProvider, InstanceProvider<WallpaperRemoteDataSource> remoteDataSourceProvider) {
+    public RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory(RepositoryModule module, Provider<WallpaperLocalDataSource> localDataSourceProvider, Provider<WallpaperRemoteDataSource> remoteDataSourceProvider) {
         this.module = module;
         this.localDataSourceProvider = localDataSourceProvider;
         this.remoteDataSourceProvider = remoteDataSourceProvider;
@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvideRepository$app_harrypotterReleaseFact
         return provideRepository$app_harrypotterRelease(module, localDataSourceProvider.get(), remoteDataSourceProvider.get());
     }
 
-    public static RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory create(RepositoryModule module, InstanceProvider<WallpaperLocalDataSource> localDataSourceProvider, InstanceProvider<WallpaperRemoteDataSource> remoteDataSourceProvider) {
+    public static RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory create(RepositoryModule module, Provider<WallpaperLocalDataSource> localDataSourceProvider, Provider<WallpaperRemoteDataSource> remoteDataSourceProvider) {
         return new RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory(module, localDataSourceProvider, remoteDataSourceProvider);
     }
 
@@ -42,7 +42,7 @@ public final class RepositoryModule_ProvideRepository$app_harrypotterReleaseFact
      */
     public static WallpaperRepository provideRepository$app_harrypotterRelease(RepositoryModule instance, WallpaperLocalDataSource localDataSource, WallpaperRemoteDataSource remoteDataSource) {
         WallpaperRepository result = instance.provideRepository$app_harrypotterRelease(localDataSource, remoteDataSource);
-        SharedUtils.checkProvided(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

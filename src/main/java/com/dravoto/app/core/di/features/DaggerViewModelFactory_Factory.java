@@ -2,19 +2,19 @@ package com.dravoto.app.core.di.features;
 
 import androidx.lifecycle.ViewModel;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
 /**
  * Builds a DaggerViewModelFactory from a map of ViewModel classes to their providers.
  */
-public final class DaggerViewModelFactory_Factory implements InstanceFactory<DaggerViewModelFactory> {
-    private final InstanceProvider<Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>>> creatorsProvider;
+public final class DaggerViewModelFactory_Factory implements Factory<DaggerViewModelFactory> {
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-    public DaggerViewModelFactory_Factory(InstanceProvider<Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>>> creatorsProvider) {
+    public DaggerViewModelFactory_Factory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 
@@ -24,7 +24,7 @@ public final class DaggerViewModelFactory_Factory implements InstanceFactory<Dag
         return newInstance(creatorsProvider.get());
     }
 
-    public static DaggerViewModelFactory_Factory create(InstanceProvider<Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>>> creatorsProvider) {
+    public static DaggerViewModelFactory_Factory create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         return new DaggerViewModelFactory_Factory(creatorsProvider);
     }
 
@@ -32,7 +32,7 @@ public final class DaggerViewModelFactory_Factory implements InstanceFactory<Dag
      * Passes the map straight through; each map value is a provider, so ViewModels are built when
      * asked for, not when the map is built.
      */
-    public static DaggerViewModelFactory newInstance(Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> creators) {
+    public static DaggerViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         return new DaggerViewModelFactory(creators);
     }
 }

@@ -90,7 +90,7 @@ data class WallpaperEntity(
 
 	/**
 	 * Each call picks a new random color, so mapping the same entity twice can give different
-	 * colors; isSelected always starts false.
+	 * colors; favorite always starts false.
 	 */
 	fun toDomain(): Wallpaper = Wallpaper(
 		dimensionX = dimensionX,
@@ -99,7 +99,7 @@ data class WallpaperEntity(
 		id = id,
 		path = path,
 		thumbs = thumbs.toDomain(),
-		color = getRandomColor(),
-		isSelected = false,
+		backgroundColor = getRandomColor(),
+		favorite = false,
 	)
 }

@@ -1,7 +1,5 @@
 package com.dravoto.app.data.source.local;
 
-import app.work.WorkUtils;
-
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -11,9 +9,10 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.dravoto.app.data.entities.local.WallpaperDb;
 
-import sqlite.SqlStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.SharedUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +38,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, WallpaperDb entity) {
+            public void bind(SupportSQLiteStatement statement, WallpaperDb entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -96,7 +95,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, WallpaperDb entity) {
+            public void bind(SupportSQLiteStatement statement, WallpaperDb entity) {
                 // With a null id the statement becomes "id = NULL", which is never true in SQL, so
                 // no row is deleted.
                 if (entity.getId() == null) {
@@ -152,23 +151,23 @@ public final class WallpaperDao_Impl implements WallpaperDao {
     public List<WallpaperDb> getAll() {
         // The query takes no arguments, hence 0 bind slots. An empty table gives an empty list,
         // never null.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, "SELECT * FROM wallpaperDb");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wallpaperDb", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = WorkUtils.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         ArrayList<WallpaperDb> wallpapers;
         try {
             // Columns are looked up by name once, before the loop, so a renamed column fails here
             // rather than partway through the rows.
-            int _cursorIndexOfId = SharedUtils.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfDimensionX = SharedUtils.getColumnIndexOrThrow(_cursor, "dimension_x");
-            int _cursorIndexOfDimensionY = SharedUtils.getColumnIndexOrThrow(_cursor, "dimension_y");
-            int _cursorIndexOfFileType = SharedUtils.getColumnIndexOrThrow(_cursor, "file_type");
-            int _cursorIndexOfPath = SharedUtils.getColumnIndexOrThrow(_cursor, "path");
-            int _cursorIndexOfThumbsLarge = SharedUtils.getColumnIndexOrThrow(_cursor, "thumbs_large");
-            int _cursorIndexOfThumbsOriginal = SharedUtils.getColumnIndexOrThrow(_cursor, "thumbs_original");
-            int _cursorIndexOfThumbsSmall = SharedUtils.getColumnIndexOrThrow(_cursor, "thumbs_small");
-            int _cursorIndexOfBackgroundColor = SharedUtils.getColumnIndexOrThrow(_cursor, "background_color");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfDimensionX = CursorUtil.getColumnIndexOrThrow(_cursor, "dimension_x");
+            int _cursorIndexOfDimensionY = CursorUtil.getColumnIndexOrThrow(_cursor, "dimension_y");
+            int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "file_type");
+            int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int _cursorIndexOfThumbsLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbs_large");
+            int _cursorIndexOfThumbsOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbs_original");
+            int _cursorIndexOfThumbsSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbs_small");
+            int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "background_color");
             // Presizing to the row count avoids regrowth, for example 50 rows gives capacity 50.
             ArrayList<WallpaperDb> _result = new ArrayList<>(_cursor.getCount());
 
@@ -242,7 +241,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
     @Override
     public List<WallpaperDb> getFavorite(final String wallpaperId) {
         // The query has one bind slot, for the id being looked up.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, "SELECT * FROM wallpaperDb WHERE id == ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wallpaperDb WHERE id == ?", 1);
         // A null id binds NULL, and "id == NULL" matches no row, so the result is an empty list.
         if (wallpaperId == null) {
             _statement.bindNull(1);
@@ -251,19 +250,19 @@ public final class WallpaperDao_Impl implements WallpaperDao {
         }
 
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = WorkUtils.queryCursor(this.__db, _statement);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         ArrayList<WallpaperDb> favorites;
         try {
-            int _cursorIndexOfId = SharedUtils.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfDimensionX = SharedUtils.getColumnIndexOrThrow(_cursor, "dimension_x");
-            int _cursorIndexOfDimensionY = SharedUtils.getColumnIndexOrThrow(_cursor, "dimension_y");
-            int _cursorIndexOfFileType = SharedUtils.getColumnIndexOrThrow(_cursor, "file_type");
-            int _cursorIndexOfPath = SharedUtils.getColumnIndexOrThrow(_cursor, "path");
-            int _cursorIndexOfThumbsLarge = SharedUtils.getColumnIndexOrThrow(_cursor, "thumbs_large");
-            int _cursorIndexOfThumbsOriginal = SharedUtils.getColumnIndexOrThrow(_cursor, "thumbs_original");
-            int _cursorIndexOfThumbsSmall = SharedUtils.getColumnIndexOrThrow(_cursor, "thumbs_small");
-            int _cursorIndexOfBackgroundColor = SharedUtils.getColumnIndexOrThrow(_cursor, "background_color");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfDimensionX = CursorUtil.getColumnIndexOrThrow(_cursor, "dimension_x");
+            int _cursorIndexOfDimensionY = CursorUtil.getColumnIndexOrThrow(_cursor, "dimension_y");
+            int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "file_type");
+            int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int _cursorIndexOfThumbsLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbs_large");
+            int _cursorIndexOfThumbsOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbs_original");
+            int _cursorIndexOfThumbsSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbs_small");
+            int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "background_color");
             // The result usually holds zero or one row when id is unique, but it is still returned
             // as a list.
             ArrayList<WallpaperDb> _result = new ArrayList<>(_cursor.getCount());

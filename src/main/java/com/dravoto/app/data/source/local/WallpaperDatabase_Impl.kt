@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -26,7 +26,7 @@ class WallpaperDatabase_Impl : WallpaperDatabase() {
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
         RoomOpenHelper.Delegate(1) {
       public override fun onCreate(db: SupportSQLiteDatabase) {
-        val _callbacks: MutableList<out Callback>? = mCallbacks
+        val _callbacks: List<out Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: Callback in _callbacks) {
             _callback.onCreate(db)
@@ -44,7 +44,7 @@ class WallpaperDatabase_Impl : WallpaperDatabase() {
 
       public override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `WallpaperDb`")
-        val _callbacks: MutableList<out Callback>? = mCallbacks
+        val _callbacks: List<out Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: Callback in _callbacks) {
             _callback.onDestructiveMigration(db)
@@ -55,7 +55,7 @@ class WallpaperDatabase_Impl : WallpaperDatabase() {
       public override fun onOpen(db: SupportSQLiteDatabase) {
         mDatabase = db
         internalInitInvalidationTracker(db)
-        val _callbacks: MutableList<out Callback>? = mCallbacks
+        val _callbacks: List<out Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: Callback in _callbacks) {
             _callback.onOpen(db)
@@ -65,7 +65,7 @@ class WallpaperDatabase_Impl : WallpaperDatabase() {
 
       // Runs before any migration; with no FTS tables there are no sync triggers to drop.
       public override fun onPreMigrate(db: SupportSQLiteDatabase): Unit {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -131,7 +131,7 @@ class WallpaperDatabase_Impl : WallpaperDatabase() {
   public override fun clearAllTables() {
     // Throws if called on the main thread, because the delete and VACUUM below block.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `WallpaperDb`")

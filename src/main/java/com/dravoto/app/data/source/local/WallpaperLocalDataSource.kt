@@ -5,7 +5,7 @@ import com.dravoto.app.domain.exception.CacheError
 import com.dravoto.app.domain.exception.DeleteSuccess
 import com.dravoto.app.domain.exception.SaveSuccess
 import com.dravoto.app.domain.model.Wallpaper
-import outcome.Outcome
+import arrow.core.Either as Outcome
 
 /**
  * Favorites persist in Room, while the current wallpaper is held only in memory.

@@ -5,9 +5,9 @@ import com.dravoto.app.domain.exception.CacheError
 import com.dravoto.app.domain.exception.DeleteSuccess
 import com.dravoto.app.domain.exception.SaveSuccess
 import com.dravoto.app.domain.model.Wallpaper
-import outcome.Outcome
-import outcome.Outcome.Failure
-import outcome.Outcome.Success
+import arrow.core.Either as Outcome
+import arrow.core.Either.Left as Failure
+import arrow.core.Either.Right as Success
 
 class WallpaperLocalDataSourceImpl(private val db: WallpaperDatabase) : WallpaperLocalDataSource {
 

@@ -1,9 +1,9 @@
 package com.dravoto.app.data.source.remote
 
 import com.dravoto.app.domain.exception.ServerError
-import outcome.Outcome
-import outcome.Outcome.Failure
-import outcome.Outcome.Success
+import arrow.core.Either as Outcome
+import arrow.core.Either.Left as Failure
+import arrow.core.Either.Right as Success
 import retrofit2.Call
 
 interface RemoteDataSourceUtils {

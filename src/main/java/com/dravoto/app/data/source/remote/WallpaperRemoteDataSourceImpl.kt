@@ -2,7 +2,7 @@ package com.dravoto.app.data.source.remote
 
 import com.dravoto.app.data.entities.remote.WallpaperEntity
 import com.dravoto.app.domain.exception.ServerError
-import outcome.Outcome
+import arrow.core.Either as Outcome
 
 class WallpaperRemoteDataSourceImpl(private val service: WallpaperService) : WallpaperRemoteDataSource,
     RemoteDataSourceUtils {

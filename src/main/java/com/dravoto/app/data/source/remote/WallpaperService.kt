@@ -27,6 +27,7 @@ interface WallpaperService {
         // All endpoints are relative to the Retrofit base URL, which supplies the host.
         private const val API_URL = "/api/$API_VERSION"
         private const val SEARCH_BY_QUERY = "$API_URL/search"
+        private const val ID = "id"
         // The braces turn the value into the Retrofit path placeholder {id}, which must match the
         // @Path name ID.
         private const val SEARCH_BY_ID = "$API_URL/w/{$ID}"
@@ -36,7 +37,6 @@ interface WallpaperService {
         private const val PURITY = "purity"
         private const val SORTING = "sorting"
         private const val ORDER = "order"
-        private const val ID = "id"
         private const val DEFAULT_SORTING = "date_added"
         private const val DEFAULT_ORDER = "desc"
     }

@@ -20,7 +20,7 @@ import com.canhub.cropper.CropImageContract
 import com.dravoto.app.R
 import com.dravoto.app.core.platform.ImageOperations
 import com.dravoto.app.core.platform.ads.showInterstitial
-import com.dravoto.app.core.platform.currentWindowRect
+import com.dravoto.app.core.platform.getCurrentWindowRect
 import com.dravoto.app.core.platform.showWallpaperSelector
 import com.dravoto.app.presentation.ui.theme.ApplicationTheme
 
@@ -90,7 +90,7 @@ class WallpaperDetailActivity : DaggerAppCompatActivity(), ImageOperations {
                 cropBitmap(
                     this,
                     it,
-                    currentWindowRect,
+                    getCurrentWindowRect(),
                     cropImage
                 )
             }
@@ -121,16 +121,16 @@ class WallpaperDetailActivity : DaggerAppCompatActivity(), ImageOperations {
                     WallpaperDetailScreen(
                         viewModel,
                         WallpaperDetailCallbacks(
-                            onNavUp = ::finish,
-                            onShareClicked = {
+                            onBackClicked = ::finish,
+                            onShareButtonClicked = {
                                 shareWallpaper(it)
                                 viewModel.shareClicked()
                             },
-                            onSetClicked = {
+                            onSetWallpaperButtonClicked = {
                                 prepareWallpaperForSet(it)
                                 viewModel.setClicked()
                             },
-                            onDownloadClicked = { fileType, path ->
+                            onDownloadButtonClicked = { fileType, path ->
                                 downloadWallpaper(fileType, path) {
                                     // Runs only if the download fails, after the ad has already
                                     // been shown.
@@ -138,10 +138,10 @@ class WallpaperDetailActivity : DaggerAppCompatActivity(), ImageOperations {
                                 }
                                 viewModel.downloadClicked()
                             },
-                            onFavoriteClicked = viewModel::favoriteClicked,
-                            onDownloadErrorSnackbarDismised = viewModel::onDownloadWallpaperErrorSnackbarDismissed,
-                            onWallpaperChangedSuccessSnackbarDismised = viewModel::onWallpaperChangedSuccessSnackbarDismissed,
-                            onErrorSnackbarDismised = viewModel::onErrorStateSnackbarDismissed
+                            onFavoriteButtonClicked = viewModel::favoriteClicked,
+                            onDownloadWallpaperErrorSnackbarDismissed = viewModel::onDownloadWallpaperErrorSnackbarDismissed,
+                            onWallpaperChangedSuccessSnackbarDismissed = viewModel::onWallpaperChangedSuccessSnackbarDismissed,
+                            onErrorStateSnackbarDismissed = viewModel::onErrorStateSnackbarDismissed
                         )
                     )
                 }

@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable
  */
 data class WallpaperDetailCallbacks(
     val onBackClicked: () -> Unit,
-    val onShareButtonClicked: (Drawable) -> Unit,
-    val onSetWallpaperButtonClicked: (Drawable) -> Unit,
+    val onShareButtonClicked: (Drawable?) -> Unit,
+    val onSetWallpaperButtonClicked: (Drawable?) -> Unit,
     val onDownloadButtonClicked: (String, String) -> Unit,
     val onFavoriteButtonClicked: () -> Unit,
     val onDownloadWallpaperErrorSnackbarDismissed: () -> Unit,

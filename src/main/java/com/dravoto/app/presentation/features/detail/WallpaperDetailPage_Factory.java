@@ -2,17 +2,17 @@ package com.dravoto.app.presentation.features.detail;
 
 import android.content.Context;
 
-import bb.b_2;
+import dagger.internal.Factory;
 
-import cb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WallpaperDetailPage from a Context on each get call; nothing is cached here.
  */
-public final class WallpaperDetailPage_Factory implements b_2<WallpaperDetailPage> {
-  private final a_2<Context> contextProvider;
+public final class WallpaperDetailPage_Factory implements Factory<WallpaperDetailPage> {
+  private final Provider<Context> contextProvider;
 
-  public WallpaperDetailPage_Factory(a_2<Context> contextProvider) {
+  public WallpaperDetailPage_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WallpaperDetailPage_Factory implements b_2<WallpaperDetailPag
     return newInstance(contextProvider.get());
   }
 
-  public static WallpaperDetailPage_Factory create(a_2<Context> contextProvider) {
+  public static WallpaperDetailPage_Factory create(Provider<Context> contextProvider) {
     return new WallpaperDetailPage_Factory(contextProvider);
   }
 

@@ -280,7 +280,7 @@ private fun WallpaperDetailScreenError(
   // The error snackbar aligns to the bottom of this Box, drawn above the error screen.
   Box(modifier = Modifier.fillMaxWidth()) {
     // Error.
-    ErrorScreen(errorMessage = context.getString(R.string.error_try_again))
+    ErrorScreen(message = context.getString(R.string.error_try_again))
 
     // Error snackbar.
     if (state.snackbarState == SnackbarState.SHOWN) {

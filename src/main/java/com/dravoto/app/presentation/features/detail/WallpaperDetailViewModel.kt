@@ -29,7 +29,7 @@ class WallpaperDetailViewModel(
      */
     private var currentWallpaper: Wallpaper? = null
 
-    private val _uiState = MutableStateFlow(WallpaperDetailUIState.default())
+    private val _uiState = MutableStateFlow<WallpaperDetailUIState>(WallpaperDetailUIState.default())
     val uiState: StateFlow<WallpaperDetailUIState> = _uiState.asStateFlow()
 
     init {
@@ -42,13 +42,13 @@ class WallpaperDetailViewModel(
         currentWallpaper?.let { wallpaper ->
             viewModelScope.launch(Dispatchers.IO) {
                 deleteFavoriteWallpaperUseCase(wallpaper)
-                    .onSuccess {
+                    .onRight {
                         // This pushes the already-toggled currentWallpaper into uiState, so the
                         // screen shows the new favorite state only after the delete succeeds.
                         updateWallpaper()
                         analyticsManager.sendEvent(EVENT_FAVORITE_DELETE)
                     }
-                    .onError {
+                    .onLeft {
                         // Revert the optimistic favorite toggle
                         currentWallpaper = currentWallpaper?.copy(favorite = true)
                     }
@@ -59,18 +59,19 @@ class WallpaperDetailViewModel(
     private fun getWallpaper() {
         viewModelScope.launch(Dispatchers.IO) {
             getCurrentWallpaperUseCase()
-                .onSuccess { wallpaper ->
+                .onRight { wallpaper ->
                     currentWallpaper = wallpaper
                     // currentWallpaper is stored before the state is set, so favorite toggles made
                     // after Content appears have a wallpaper to work on.
                     _uiState.setContent(WallpaperDetailUIState.Content(wallpaper))
                 }
-                .onError { error ->
+                .onLeft { error ->
                     when (error) {
                         is ConnectionError ->
                             _uiState.setError(WallpaperDetailUIState.Error.ConnectionError())
                         is ServerError ->
                             _uiState.setError(WallpaperDetailUIState.Error.ServerError())
+                        else -> Unit
                     }
                 }
         }
@@ -80,13 +81,13 @@ class WallpaperDetailViewModel(
         currentWallpaper?.let { wallpaper ->
             viewModelScope.launch(Dispatchers.IO) {
                 saveFavoriteWallpaperUseCase(wallpaper)
-                    .onSuccess {
+                    .onRight {
                         // As with delete, uiState picks up the optimistic favorite = true only
                         // once the save succeeds.
                         updateWallpaper()
                         analyticsManager.sendEvent(EVENT_FAVORITE_ADD)
                     }
-                    .onError {
+                    .onLeft {
                         // Revert the optimistic favorite toggle
                         currentWallpaper = currentWallpaper?.copy(favorite = false)
                     }

@@ -1,8 +1,8 @@
 package com.dravoto.app.presentation.features.detail;
 
-import bb.b_2;
+import dagger.internal.Factory;
 
-import cb.a_2;
+import javax.inject.Provider;
 
 import com.dravoto.app.domain.manager.AnalyticsManager;
 import com.dravoto.app.domain.usecase.DeleteFavoriteWallpaperUseCase;
@@ -14,20 +14,20 @@ import com.dravoto.app.domain.usecase.SaveFavoriteWallpaperUseCase;
  * providers each time; the constructor order is get-current, save-favorite, delete-favorite, then
  * analytics.
  */
-public final class WallpaperDetailViewModel_Factory implements b_2<WallpaperDetailViewModel> {
-  private final a_2<GetCurrentWallpaperUseCase> getCurrentWallpaperUseCaseProvider;
+public final class WallpaperDetailViewModel_Factory implements Factory<WallpaperDetailViewModel> {
+  private final Provider<GetCurrentWallpaperUseCase> getCurrentWallpaperUseCaseProvider;
 
-  private final a_2<SaveFavoriteWallpaperUseCase> saveFavoriteWallpaperUseCaseProvider;
+  private final Provider<SaveFavoriteWallpaperUseCase> saveFavoriteWallpaperUseCaseProvider;
 
-  private final a_2<DeleteFavoriteWallpaperUseCase> deleteFavoriteWallpaperUseCaseProvider;
+  private final Provider<DeleteFavoriteWallpaperUseCase> deleteFavoriteWallpaperUseCaseProvider;
 
-  private final a_2<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
   public WallpaperDetailViewModel_Factory(
-      a_2<GetCurrentWallpaperUseCase> getCurrentWallpaperUseCaseProvider,
-      a_2<SaveFavoriteWallpaperUseCase> saveFavoriteWallpaperUseCaseProvider,
-      a_2<DeleteFavoriteWallpaperUseCase> deleteFavoriteWallpaperUseCaseProvider,
-      a_2<AnalyticsManager> analyticsManagerProvider) {
+      Provider<GetCurrentWallpaperUseCase> getCurrentWallpaperUseCaseProvider,
+      Provider<SaveFavoriteWallpaperUseCase> saveFavoriteWallpaperUseCaseProvider,
+      Provider<DeleteFavoriteWallpaperUseCase> deleteFavoriteWallpaperUseCaseProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     this.getCurrentWallpaperUseCaseProvider = getCurrentWallpaperUseCaseProvider;
     this.saveFavoriteWallpaperUseCaseProvider = saveFavoriteWallpaperUseCaseProvider;
     this.deleteFavoriteWallpaperUseCaseProvider = deleteFavoriteWallpaperUseCaseProvider;
@@ -42,10 +42,10 @@ public final class WallpaperDetailViewModel_Factory implements b_2<WallpaperDeta
   }
 
   public static WallpaperDetailViewModel_Factory create(
-      a_2<GetCurrentWallpaperUseCase> getCurrentWallpaperUseCaseProvider,
-      a_2<SaveFavoriteWallpaperUseCase> saveFavoriteWallpaperUseCaseProvider,
-      a_2<DeleteFavoriteWallpaperUseCase> deleteFavoriteWallpaperUseCaseProvider,
-      a_2<AnalyticsManager> analyticsManagerProvider) {
+      Provider<GetCurrentWallpaperUseCase> getCurrentWallpaperUseCaseProvider,
+      Provider<SaveFavoriteWallpaperUseCase> saveFavoriteWallpaperUseCaseProvider,
+      Provider<DeleteFavoriteWallpaperUseCase> deleteFavoriteWallpaperUseCaseProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     return new WallpaperDetailViewModel_Factory(getCurrentWallpaperUseCaseProvider, saveFavoriteWallpaperUseCaseProvider, deleteFavoriteWallpaperUseCaseProvider, analyticsManagerProvider);
   }
 

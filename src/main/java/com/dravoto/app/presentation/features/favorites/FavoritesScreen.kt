@@ -29,7 +29,7 @@ import com.dravoto.app.presentation.ui.composables.ErrorScreen
 import com.dravoto.app.presentation.ui.composables.ErrorSnackbar
 import com.dravoto.app.presentation.ui.composables.LoadingScreen
 import com.dravoto.app.presentation.ui.composables.WallpaperView
-import com.dravoto.app.presentation.ui.theme.blackGrey
+import com.dravoto.app.presentation.ui.theme.BlackGrey
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -44,7 +44,7 @@ fun FavoritesScreen(
         topBar = {
             TopAppBar(title = { Text(text = stringResource(id = R.string.app_name)) })
         },
-        containerColor = blackGrey
+        containerColor = BlackGrey
     ) {
         // The Scaffold padding keeps the content below the top app bar; without it the first grid
         // row sits under the bar.
@@ -151,7 +151,7 @@ private fun FavoritesScreenError(
 
 @Preview("Splash Screen - Content", showBackground = true)
 @Composable
-private fun HomeScreenPreview(@PreviewParameter(FavoritesUIStateProvider::class) state: FavoritesUIState) {
+private fun HomeScreenPreview(@PreviewParameter(HomeScreenParameterProvider::class) state: FavoritesUIState) {
     // Preview renders the private overload directly, so each state from the provider can be shown
     // without a ViewModel.
     FavoritesScreen(state, FavoritesCallbacks.empty())

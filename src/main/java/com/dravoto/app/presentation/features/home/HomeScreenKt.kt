@@ -318,7 +318,7 @@ private fun HomeScreenContent(
                 // threshold is about three rows from the end.
                 items(state.wallpapers) { wallpaper ->
                     WallpaperView(
-                        wallpaperView = wallpaper,
+                        wallpaper = wallpaper,
                         onWallpaperClicked = callbacks.onWallpaperClicked
                     )
                 }
