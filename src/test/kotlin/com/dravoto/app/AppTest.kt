@@ -2,9 +2,17 @@ package com.dravoto.app
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.dravoto.app.presentation.features.home.HomeUIState
+import com.dravoto.app.presentation.features.home.HomeViewModel
+import org.json.JSONObject
 import com.dravoto.app.presentation.features.MainActivity
+import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Before
@@ -14,6 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.InetSocketAddress
+import java.net.URL
+import java.net.URLDecoder
+import java.net.URLEncoder
 import java.nio.file.Path
 
 /**
@@ -26,21 +38,44 @@ abstract class AppTest {
     val compose = createEmptyComposeRule()
 
     protected lateinit var server: HttpServer
+
+    /** The search requests the app sent to the stand-in, as "page:q". */
+    protected val searches: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Runs before the stand-in answers; returning true means the request was answered here. */
+    @Volatile
+    protected var intercept: (HttpExchange) -> Boolean = { false }
     private val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startServer() {
-        server = api.WallpaperApiServer.start(0, Path.of("stubs/api/catalog.tsv"))
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val standIn = api.WallpaperApiServer.handler(Path.of("stubs/api/catalog.tsv"), "http://127.0.0.1:${server.address.port}")
+        server.createContext("/") { exchange ->
+            val uri = exchange.requestURI
+            if (uri.path == "/api/v1/search" && exchange.requestHeaders.getFirst("User-Agent").startsWith("okhttp")) {
+                val params = uri.rawQuery.split("&").associate {
+                    it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
+                }
+                searches += "${params["page"]}:${params["q"]}"
+            }
+            if (intercept(exchange)) exchange.close() else standIn.handle(exchange)
+        }
+        server.start()
         System.setProperty("wallpapers.api.url", "http://127.0.0.1:${server.address.port}/")
     }
 
     @After
     fun closeAll() {
-        controllers.asReversed().forEach { it.close() }
-        controllers.clear()
+        closeActivities()
         Glide.tearDown()
         server.stop(0)
         System.clearProperty("wallpapers.api.url")
+    }
+
+    protected fun closeActivities() {
+        controllers.asReversed().forEach { it.close() }
+        controllers.clear()
     }
 
     protected fun <T : Activity> ActivityController<T>.started(): T {
@@ -49,6 +84,27 @@ abstract class AppTest {
     }
 
     protected fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).started()
+
+    /** The ids of the wallpapers the grid shows (each cell is described by its id). */
+    protected fun shownIds(): List<String> =
+        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
+            .filter { it != "Home" && it != "Favorites" && it != "Dismiss" }
+
+    protected fun homeViewModel(activity: MainActivity): HomeViewModel =
+        ViewModelProvider(activity, activity.factory)[HomeViewModel::class.java]
+
+    /** The ids of the wallpapers in the home grid's state. */
+    protected fun homeIds(activity: MainActivity): List<String> =
+        (homeViewModel(activity).uiState.value as? HomeUIState.Content)?.wallpapers?.map { it.id } ?: emptyList()
+
+    /** The ids the stand-in answers for a search the way the app asks it (base query + words). */
+    protected fun apiIds(words: String, page: Int): List<String> {
+        val q = URLEncoder.encode("${BuildConfig.BASE_QUERY} $words", "UTF-8")
+        val json = URL("http://127.0.0.1:${server.address.port}/api/v1/search?q=$q&page=$page").readText()
+        val data = JSONObject(json).getJSONArray("data")
+        return (0 until data.length()).map { data.getJSONObject(it).getString("id") }
+    }
 
     /** Runs the main looper until the condition holds. */
     protected fun waitFor(timeoutMillis: Long = 15_000, condition: () -> Boolean) =

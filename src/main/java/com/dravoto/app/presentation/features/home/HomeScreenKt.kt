@@ -309,8 +309,9 @@ private fun HomeScreenContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             LazyVerticalGrid(
-                modifier = modifier
-                    .fillMaxSize(),
+                // weight leaves room under the grid for the loading text
+                modifier = Modifier
+                    .weight(1f),
                 state = gridState,
                 columns = GridCells.Fixed(count = 2)
             ) {
