@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -39,6 +40,9 @@ abstract class AppTest {
 
     protected lateinit var server: HttpServer
 
+    /** The paths of all requests the stand-in received. */
+    protected val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** The search requests the app sent to the stand-in, as "page:q". */
     protected val searches: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
@@ -53,6 +57,7 @@ abstract class AppTest {
         val standIn = api.WallpaperApiServer.handler(Path.of("stubs/api/catalog.tsv"), "http://127.0.0.1:${server.address.port}")
         server.createContext("/") { exchange ->
             val uri = exchange.requestURI
+            requests += uri.path
             if (uri.path == "/api/v1/search" && exchange.requestHeaders.getFirst("User-Agent").startsWith("okhttp")) {
                 val params = uri.rawQuery.split("&").associate {
                     it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
@@ -78,6 +83,10 @@ abstract class AppTest {
         controllers.clear()
     }
 
+    protected fun close(activity: Activity) {
+        controllers.filter { it.get() === activity }.forEach { it.close(); controllers.remove(it) }
+    }
+
     protected fun <T : Activity> ActivityController<T>.started(): T {
         controllers += this
         return setup().get()
@@ -86,10 +95,12 @@ abstract class AppTest {
     protected fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).started()
 
     /** The ids of the wallpapers the grid shows (each cell is described by its id). */
-    protected fun shownIds(): List<String> =
-        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
+    protected fun shownIds(): List<String> {
+        val nodes = compose.onAllNodes(hasClickAction())
+        return nodes.fetchSemanticsNodes().indices.filter { nodes[it].isDisplayed() }
+            .mapNotNull { nodes[it].fetchSemanticsNode().config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() }
             .filter { it != "Home" && it != "Favorites" && it != "Dismiss" }
+    }
 
     protected fun homeViewModel(activity: MainActivity): HomeViewModel =
         ViewModelProvider(activity, activity.factory)[HomeViewModel::class.java]
