@@ -12,7 +12,18 @@ import com.bumptech.glide.Glide
 import com.dravoto.app.presentation.features.home.HomeUIState
 import com.dravoto.app.presentation.features.home.HomeViewModel
 import org.json.JSONObject
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.dravoto.app.presentation.features.MainActivity
+import com.dravoto.app.presentation.features.detail.WallpaperDetailActivity
+import com.dravoto.app.presentation.features.detail.WallpaperDetailUIState
+import com.dravoto.app.presentation.features.detail.WallpaperDetailViewModel
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import kotlin.math.abs
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -52,9 +63,13 @@ abstract class AppTest {
     private val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
-    fun startServer() {
+    fun startServer() = startServer(Path.of("stubs/api/catalog.tsv"))
+
+    /** (Re)starts the stand-in on the given catalog; the app reads the address at its first request. */
+    protected fun startServer(catalog: Path) {
+        if (this::server.isInitialized) server.stop(0)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        val standIn = api.WallpaperApiServer.handler(Path.of("stubs/api/catalog.tsv"), "http://127.0.0.1:${server.address.port}")
+        val standIn = api.WallpaperApiServer.handler(catalog, "http://127.0.0.1:${server.address.port}")
         server.createContext("/") { exchange ->
             val uri = exchange.requestURI
             requests += uri.path
@@ -74,6 +89,8 @@ abstract class AppTest {
     fun closeAll() {
         closeActivities()
         Glide.tearDown()
+        // Glide keeps a Handler on the first test's main looper; each test has a new one
+        com.bumptech.glide.util.Util::class.java.getDeclaredField("mainThreadHandler").apply { isAccessible = true }.set(null, null)
         server.stop(0)
         System.clearProperty("wallpapers.api.url")
     }
@@ -123,4 +140,29 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             condition()
         }
+
+    /** Taps the wallpaper and starts the activity that the tap asked for. */
+    protected fun open(id: String): WallpaperDetailActivity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        val cells = compose.onAllNodesWithContentDescription(id)
+        cells[cells.fetchSemanticsNodes().indices.first { cells[it].isDisplayed() }].performClick()
+        waitFor { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
+        assertEquals(WallpaperDetailActivity::class.java.name, intent.component?.className)
+        val detail = Robolectric.buildActivity(WallpaperDetailActivity::class.java, intent).started()
+        waitFor { detailViewModel(detail).uiState.value is WallpaperDetailUIState.Content }
+        return detail
+    }
+
+    protected fun detailViewModel(detail: WallpaperDetailActivity) =
+        ViewModelProvider(detail, detail.factory)[WallpaperDetailViewModel::class.java]
+
+    /** Taps the square button above the given label. */
+    protected fun clickButton(label: String) {
+        val text: Rect = compose.onNodeWithText(label).fetchSemanticsNode().boundsInRoot
+        compose.onNode(hasClickAction() and SemanticsMatcher("button above $label") {
+            abs(it.boundsInRoot.center.x - text.center.x) < 2f && it.boundsInRoot.bottom <= text.top
+        }).performClick()
+    }
 }

@@ -127,23 +127,6 @@ class FavoritesTest : AppTest() {
 
     private val imageRequests get() = requests.filter { it.startsWith("/images/") }
 
-    /** Taps the wallpaper and starts the activity that the tap asked for. */
-    private fun open(id: String): WallpaperDetailActivity {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        app.clearNextStartedActivities()
-        val cells = compose.onAllNodesWithContentDescription(id)
-        cells[cells.fetchSemanticsNodes().indices.first { cells[it].isDisplayed() }].performClick()
-        waitFor { app.peekNextStartedActivity() != null }
-        val intent = app.nextStartedActivity
-        assertEquals(WallpaperDetailActivity::class.java.name, intent.component?.className)
-        val detail = Robolectric.buildActivity(WallpaperDetailActivity::class.java, intent).started()
-        waitFor { detailViewModel(detail).uiState.value is WallpaperDetailUIState.Content }
-        return detail
-    }
-
-    private fun detailViewModel(detail: WallpaperDetailActivity) =
-        ViewModelProvider(detail, detail.factory)[WallpaperDetailViewModel::class.java]
-
     private fun favorite(detail: WallpaperDetailActivity) =
         (detailViewModel(detail).uiState.value as WallpaperDetailUIState.Content).wallpaper.favorite
 
@@ -154,13 +137,5 @@ class FavoritesTest : AppTest() {
                 return List(cursor.count) { cursor.moveToNext(); cursor.getString(0) }
             }
         }
-    }
-
-    /** Taps the square button above the given label. */
-    private fun clickButton(label: String) {
-        val text: Rect = compose.onNodeWithText(label).fetchSemanticsNode().boundsInRoot
-        compose.onNode(hasClickAction() and SemanticsMatcher("button above $label") {
-            abs(it.boundsInRoot.center.x - text.center.x) < 2f && it.boundsInRoot.bottom <= text.top
-        }).performClick()
     }
 }
