@@ -89,8 +89,6 @@ abstract class AppTest {
     fun closeAll() {
         closeActivities()
         Glide.tearDown()
-        // Glide keeps a Handler on the first test's main looper; each test has a new one
-        com.bumptech.glide.util.Util::class.java.getDeclaredField("mainThreadHandler").apply { isAccessible = true }.set(null, null)
         server.stop(0)
         System.clearProperty("wallpapers.api.url")
     }

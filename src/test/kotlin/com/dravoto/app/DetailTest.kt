@@ -7,11 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
@@ -50,29 +46,14 @@ abstract class DetailTest : AppTest() {
     protected fun openFirst(loaded: Boolean = true): WallpaperDetailActivity {
         startMain()
         waitFor { shownIds().isNotEmpty() }
-        return open(shownIds().first()).also { current = it; if (loaded) waitForImage() }
+        return open(shownIds().first()).also { if (loaded) waitForImage() }
     }
 
-    /**
-     * Waits until the image has loaded and its progress bar is gone; reads the semantics without
-     * waiting for Compose to idle, which a running progress bar can keep it from.
-     */
+    /** Waits until the image has loaded and its progress bar is gone. */
     protected fun waitForImage() = waitFor {
-        val root = detailRoot() ?: return@waitFor false
-        root.semanticsOwner.getAllSemanticsNodes(true).none { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) }
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
+            .fetchSemanticsNodes().isEmpty()
     }
-
-    private var current: WallpaperDetailActivity? = null
-
-    private fun detailRoot(): ViewRootForTest? =
-        (current?.window?.decorView as? ViewGroup)?.let { findRoot(it) }
-
-    private fun findRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
 }
 
 class ShareTest : DetailTest() {
