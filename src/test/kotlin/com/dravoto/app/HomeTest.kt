@@ -16,9 +16,13 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import com.dravoto.app.presentation.features.home.HomeUIState
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.net.URL
+import java.net.URLEncoder
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -34,6 +38,14 @@ class HomeTest : AppTest() {
         assertEquals(firstPage, homeIds(activity))
         waitFor { shownIds().isNotEmpty() }
         assertEquals(firstPage.take(shownIds().size), shownIds())
+
+        // a wallpaper that comes without colors is shown all the same
+        val q = URLEncoder.encode("$base owl", "UTF-8")
+        val owls = JSONObject(URL("http://127.0.0.1:${server.address.port}/api/v1/search?q=$q&page=1").readText())
+        owls.getJSONArray("data").getJSONObject(0).put("colors", JSONArray())
+        intercept = { it.requestURI.path == "/api/v1/search" && answer(it, 200, owls.toString()) }
+        homeViewModel(activity).getWallpapersByQuery("owl")
+        waitFor { homeIds(activity) == apiIds("owl", 1) }
     }
 
     @Test
@@ -115,8 +127,12 @@ class HomeTest : AppTest() {
         waitFor { homeViewModel(third).uiState.value is HomeUIState.Error.ServerError }
     }
 
-    private fun answer500(exchange: com.sun.net.httpserver.HttpExchange): Boolean {
-        exchange.sendResponseHeaders(500, -1)
+    private fun answer500(exchange: com.sun.net.httpserver.HttpExchange) = answer(exchange, 500, "")
+
+    private fun answer(exchange: com.sun.net.httpserver.HttpExchange, code: Int, body: String): Boolean {
+        val bytes = body.toByteArray()
+        exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.write(bytes)
         return true
     }
 

@@ -80,10 +80,11 @@ data class WallpaperEntity(
 	}
 
 	/**
-	 * Throws IllegalArgumentException when colors is empty, since Random.nextInt needs a positive
-	 * bound; a wallpaper with no colors cannot be mapped.
+	 * A wallpaper with no colors gets the app's dark grey, since Random.nextInt needs a positive
+	 * bound.
 	 */
 	private fun getRandomColor(): String {
+		if (colors.isEmpty()) return "#FF191114"
 		val randomIndex = Random.nextInt(this.colors.size)
 		return colors[randomIndex]
 	}

@@ -5,7 +5,7 @@ package com.dravoto.app.data.entities.remote
 import com.dravoto.app.domain.model.Wallpaper
 
 /**
- * Order is kept; one entity with empty colors makes the whole call throw.
+ * Order is kept.
  */
 fun toDomain(wallpapers: List<WallpaperEntity>): List<Wallpaper> =
 	wallpapers.map { it.toDomain() }
