@@ -330,7 +330,7 @@ class AudioHelper() : DefaultFactory, Callback, com.google.android.gms.internal.
             start: AnimationVector,
             end: AnimationVector,
             startVelocity: AnimationVector
-        ): AnimationVector = this.getValueFromNanos(playTimeMillis * 1000000L, start, end, startVelocity)
+        ): AnimationVector = this.getVelocityFromNanos(playTimeMillis * 1000000L, start, end, startVelocity)
 
         @JvmStatic
         @Suppress("NOTHING_TO_INLINE")

@@ -93,15 +93,14 @@ class LayoutHandler : b00, rn1, ya1, eh0, l01, yf2, AudioListener {
     }
 
     /**
-     * The loop body runs once, for index 0, so the result always holds exactly one entry built
-     * from support[0]; support must not be empty.
+     * One entry for each track of the group, built from its support flags in [support].
      */
     override fun b(rendererIndex: Int, group: oe0, support: IntArray): ll1 {
         dg2.j
         val builder = jk1()
         var index = 0
         while (true) {
-            if (index > 0) {
+            if (index >= support.size) {
                 return builder.C()
             }
             val name = second as String

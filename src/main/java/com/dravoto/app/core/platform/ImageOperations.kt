@@ -41,10 +41,10 @@ interface ImageOperations {
             // The file lives in externalCacheDir; if that is null, File resolves the path relative
             // to the root instead.
             val cachePath = File(context.externalCacheDir, File.separator + getFileName() + ".png")
-            val fileOutputStream = FileOutputStream(cachePath)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(cachePath).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             // The FileProvider authority must match the one declared in the manifest, or
             // getUriForFile throws IllegalArgumentException.
             cachePath.setReadable(true)
@@ -121,10 +121,10 @@ interface ImageOperations {
     ) {
         // A file name is generated each call, so every crop leaves one more PNG in the cache.
         val file = File(activity.externalCacheDir, File.separator + getFileName() + ".png")
-        val fileOutputStream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(file).use { fileOutputStream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+        }
         file.setReadable(true)
         val fileUri = FileProvider.getUriForFile(activity, "com.wallpapermaker.harrypotter" +
                 ".provider", file)

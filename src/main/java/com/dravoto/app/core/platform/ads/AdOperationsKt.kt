@@ -60,9 +60,8 @@ fun Activity.showInterstitial(dismissAction: () -> Unit = {}) {
             override fun onAdDismissedFullScreenContent() {
                 // Clears the ad before reloading, since an interstitial can only be shown once.
                 mInterstitialAd = null
-                // The reload does not set mAdIsLoading, so a prepare call during it can start a
-                // second request.
-                loadInterstitialAd(this@showInterstitial)
+                // Reloads through prepare, which sets mAdIsLoading, so one request runs at a time.
+                prepareInterstitialAd()
                 dismissAction()
             }
 

@@ -412,11 +412,10 @@ fun HomeScreen(
 }
 
 /**
- * This preview takes a parameter without a parameter provider, and renders with
- * HomeCallbacks.empty().
+ * Renders the default state with HomeCallbacks.empty().
  */
 @Preview(showBackground = true)
 @Composable
-private fun HomeScreenPreview(state: HomeUIState) {
-    HomeScreen(state = state, callbacks = HomeCallbacks.empty())
+private fun HomeScreenPreview() {
+    HomeScreen(state = HomeUIState.default(), callbacks = HomeCallbacks.empty())
 }

@@ -59,9 +59,8 @@ fun Activity.showInterstitial(dismissAction: () -> Unit = {}) {
                 // A shown ad cannot be reused, so it is dropped and the next one is loaded right
                 // away.
                 mInterstitialAd = null
-                // This reloads without setting the loading flag, so a prepare call meanwhile can
-                // start a second load.
-                loadInterstitialAd()
+                // Reloads through prepare, which sets the loading flag, so one load runs at a time.
+                prepareInterstitialAd()
                 dismissAction.invoke()
             }
 

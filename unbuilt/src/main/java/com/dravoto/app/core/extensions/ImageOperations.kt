@@ -48,7 +48,8 @@ interface ImageOperations {
 
             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 stopLoad.invoke()
-                return isFirstResource
+                // False lets Glide set every resource into the view, the full image included.
+                return false
             }
         }).into(this)
     }
@@ -57,10 +58,10 @@ interface ImageOperations {
         // The bitmap is written as PNG to the external cache so the crop screen can read it
         // through the provider URI.
         val imagePath = File(externalCacheDir, File.separator + "${fileName}.png")
-        val fileOutputStream = FileOutputStream(imagePath)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(imagePath).use { fileOutputStream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+        }
         imagePath.setReadable(true)
         // The authority string must match the provider declared for the app, or getUriForFile
         // throws.
@@ -116,10 +117,10 @@ interface ImageOperations {
     fun Context.shareImage(bitmap: Bitmap, messageToShow: String) {
         try {
             val imagePath = File(externalCacheDir, File.separator + "${fileName}.png")
-            val fileOutputStream = FileOutputStream(imagePath)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(imagePath).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             imagePath.setReadable(true)
             val uri = FileProvider.getUriForFile(this, "com.wallpapermaker.harrypotter.provider", imagePath)
 

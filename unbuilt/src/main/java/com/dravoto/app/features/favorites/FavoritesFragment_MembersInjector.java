@@ -1,6 +1,6 @@
 package com.dravoto.app.features.favorites;
 
-import wallpapers.core.presentation.features.favorites.FavoritesPresenter;
+import shared.wallpaper.app.presentation.favorites.FavoritesPresenter;
 
 import i.a;
 import i.b.c;

@@ -33,7 +33,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), WallpaperView {
     private var homeAdapter: HomeAdapter? = null
     lateinit var presenter: WallpaperPresenter
     /**
-     * Nothing here sets this true, so the scroll listener keeps asking for more pages.
+     * Set by showWallpapers when a page comes back empty, so the scroll listener stops there.
      */
     private var isLastPage = false
     private var isLoading = false
@@ -193,6 +193,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), WallpaperView {
         // Cleared here rather than in the error path, so a failed load-more leaves isLoading true
         // and stops further page requests.
         isLoading = false
+        isLastPage = wallpapers.isEmpty()
 
         homeAdapter?.run {
             // Appends rather than replaces: each page adds to the list, and a reset must clear it

@@ -1,6 +1,6 @@
 package com.dravoto.app.features.home;
 
-import wallpapers.core.presentation.features.home.WallpaperPresenter;
+import shared.wallpapers.core.presentation.home.WallpaperPresenter;
 
 import i.a;
 import i.b.c;

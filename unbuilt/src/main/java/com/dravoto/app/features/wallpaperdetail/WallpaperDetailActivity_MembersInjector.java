@@ -1,6 +1,6 @@
 package com.dravoto.app.features.wallpaperdetail;
 
-import wallpapers.core.presentation.features.wallpaperdetail.WallpaperDetailPresenter;
+import lib.wallpapers.presentation.features.detail.WallpaperDetailPresenter;
 
 import i.a;
 import i.b.c;

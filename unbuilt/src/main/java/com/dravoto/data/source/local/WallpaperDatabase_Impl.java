@@ -5,8 +5,8 @@ import android.content.Context;
 import f.s.i_2;
 import f.s.k_2;
 
-import wallpapers.core.data.local.dao.WallpaperDao;
-import wallpapers.core.data.local.dao.WallpaperDao_Impl;
+import app.wallpaper.core.data.dao.WallpaperDao;
+import app.wallpaper.core.data.dao.WallpaperDao_Impl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
   }
 
   @Override
-  public WallpaperDao wallpaperDao() {
+  public WallpaperDao getWallpaperDao() {
     // Double-checked locking: the field is volatile, so a DAO seen without the lock has been fully
     // built, and only one is made.
     if (_wallpaperDao != null) {

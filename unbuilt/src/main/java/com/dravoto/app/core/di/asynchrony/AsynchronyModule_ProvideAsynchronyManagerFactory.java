@@ -1,6 +1,6 @@
 package com.dravoto.app.core.di.asynchrony;
 
-import shared.wallpapers.presentation.asynchrony.AsynchronyManager;
+import lib.common.core.asynchrony.AsynchronyManager;
 
 import javax.inject.Provider;
 

@@ -1,12 +1,12 @@
 package com.dravoto.app.core.platform.ads;
 
-import consent.ConsentError;
-import consent.FormDismissListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm;
 
 /**
  * Bridges the consent form's dismiss callback to the consent-gathering listener.
  */
-public final class ConsentCompleteListener implements FormDismissListener {
+public final class ConsentCompleteListener implements ConsentForm.OnConsentFormDismissedListener {
     public final GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener listener;
 
     public ConsentCompleteListener(GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
@@ -14,9 +14,8 @@ public final class ConsentCompleteListener implements FormDismissListener {
     }
 
     @Override
-    public final void onDismissed(ConsentError error) {
-        // Both a null and a non-null error go to the manager's handler, so completion logic lives
-        // in one place.
-        GoogleMobileAdsConsentManager.handleConsentFormDismissed(this.listener, error);
+    public final void onConsentFormDismissed(FormError error) {
+        // Both a null and a non-null error go to the listener, as in the manager's gatherConsent.
+        this.listener.consentGatheringComplete(error);
     }
 }
