@@ -126,10 +126,14 @@ abstract class AppTest {
 
     /** The ids the stand-in answers for a search the way the app asks it (base query + words). */
     protected fun apiIds(words: String, page: Int): List<String> {
-        val q = URLEncoder.encode("${BuildConfig.BASE_QUERY} $words", "UTF-8")
-        val json = URL("http://127.0.0.1:${server.address.port}/api/v1/search?q=$q&page=$page").readText()
-        val data = JSONObject(json).getJSONArray("data")
+        val data = apiPage(words, page).getJSONArray("data")
         return (0 until data.length()).map { data.getJSONObject(it).getString("id") }
+    }
+
+    /** The stand-in's answer for a search the way the app asks it (base query + words). */
+    protected fun apiPage(words: String, page: Int): JSONObject {
+        val q = URLEncoder.encode("${BuildConfig.BASE_QUERY} $words", "UTF-8")
+        return JSONObject(URL("http://127.0.0.1:${server.address.port}/api/v1/search?q=$q&page=$page").readText())
     }
 
     /** Runs the main looper until the condition holds. */

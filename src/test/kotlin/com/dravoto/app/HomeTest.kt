@@ -17,12 +17,9 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import com.dravoto.app.presentation.features.home.HomeUIState
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.net.URL
-import java.net.URLEncoder
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -40,8 +37,7 @@ class HomeTest : AppTest() {
         assertEquals(firstPage.take(shownIds().size), shownIds())
 
         // a wallpaper that comes without colors is shown all the same
-        val q = URLEncoder.encode("$base owl", "UTF-8")
-        val owls = JSONObject(URL("http://127.0.0.1:${server.address.port}/api/v1/search?q=$q&page=1").readText())
+        val owls = apiPage("owl", 1)
         owls.getJSONArray("data").getJSONObject(0).put("colors", JSONArray())
         intercept = { it.requestURI.path == "/api/v1/search" && answer(it, 200, owls.toString()) }
         homeViewModel(activity).getWallpapersByQuery("owl")
