@@ -5,9 +5,7 @@ import com.dravoto.app.domain.exception.CacheError
 import com.dravoto.app.domain.exception.DeleteSuccess
 import com.dravoto.app.domain.exception.SaveSuccess
 import com.dravoto.app.domain.model.Wallpaper
-import arrow.core.Either as Outcome
-import arrow.core.Either.Left as Failure
-import arrow.core.Either.Right as Success
+import arrow.core.Either
 
 class WallpaperLocalDataSourceImpl(private val db: WallpaperDatabase) : WallpaperLocalDataSource {
 
@@ -17,32 +15,32 @@ class WallpaperLocalDataSourceImpl(private val db: WallpaperDatabase) : Wallpape
      */
     private var currentWallpaper: Wallpaper? = null
 
-    override suspend fun getAllFavorites(): Outcome<CacheError, List<WallpaperDb>> =
-        Success(db.wallpaperDao().getAll())
+    override suspend fun getAllFavorites(): Either<CacheError, List<WallpaperDb>> =
+        Either.Right(db.wallpaperDao().getAll())
 
-    override suspend fun getFavorite(id: String): Outcome<CacheError, List<WallpaperDb>> =
-        Success(db.wallpaperDao().getFavorite(id = id))
+    override suspend fun getFavorite(id: String): Either<CacheError, List<WallpaperDb>> =
+        Either.Right(db.wallpaperDao().getFavorite(id = id))
 
-    override suspend fun saveFavorite(wallpaper: WallpaperDb): Outcome<CacheError, SaveSuccess> {
+    override suspend fun saveFavorite(wallpaper: WallpaperDb): Either<CacheError, SaveSuccess> {
         // DAO calls run on the caller's coroutine context, so callers must not be on the main
         // thread or Room will throw.
         db.wallpaperDao().insert(wallpaper)
-        return Success(SaveSuccess)
+        return Either.Right(SaveSuccess)
     }
 
-    override suspend fun deleteFavorite(wallpaper: WallpaperDb): Outcome<CacheError, DeleteSuccess> {
+    override suspend fun deleteFavorite(wallpaper: WallpaperDb): Either<CacheError, DeleteSuccess> {
         db.wallpaperDao().delete(wallpaper)
-        return Success(DeleteSuccess)
+        return Either.Right(DeleteSuccess)
     }
 
     /**
-     * Failure(CacheError) stands for "nothing saved yet", not a storage fault.
+     * Either.Left(CacheError) stands for "nothing saved yet", not a storage fault.
      */
-    override suspend fun getCurrent(): Outcome<CacheError, Wallpaper> =
-        currentWallpaper?.let { Success(it) } ?: Failure(CacheError)
+    override suspend fun getCurrent(): Either<CacheError, Wallpaper> =
+        currentWallpaper?.let { Either.Right(it) } ?: Either.Left(CacheError)
 
-    override suspend fun saveCurrent(wallpaper: Wallpaper): Outcome<CacheError, SaveSuccess> {
+    override suspend fun saveCurrent(wallpaper: Wallpaper): Either<CacheError, SaveSuccess> {
         currentWallpaper = wallpaper
-        return Success(SaveSuccess)
+        return Either.Right(SaveSuccess)
     }
 }

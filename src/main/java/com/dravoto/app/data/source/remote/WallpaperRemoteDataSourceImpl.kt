@@ -2,7 +2,7 @@ package com.dravoto.app.data.source.remote
 
 import com.dravoto.app.data.entities.remote.WallpaperEntity
 import com.dravoto.app.domain.exception.ServerError
-import arrow.core.Either as Outcome
+import arrow.core.Either
 
 class WallpaperRemoteDataSourceImpl(private val service: WallpaperService) : WallpaperRemoteDataSource,
     RemoteDataSourceUtils {
@@ -10,10 +10,10 @@ class WallpaperRemoteDataSourceImpl(private val service: WallpaperService) : Wal
         private const val BASE_QUERY = "harry potter"
     }
 
-    override suspend fun searchByQuery(page: Int, query: String): Outcome<ServerError, List<WallpaperEntity>> =
+    override suspend fun searchByQuery(page: Int, query: String): Either<ServerError, List<WallpaperEntity>> =
         request(service.searchByQuery(page = page, query = "$BASE_QUERY $query")) { entity -> entity.data }
 
-    override suspend fun searchById(id: String): Outcome<ServerError, WallpaperEntity> =
+    override suspend fun searchById(id: String): Either<ServerError, WallpaperEntity> =
         request(service.searchById(id = id)) { entity -> entity.data }
 
 }
