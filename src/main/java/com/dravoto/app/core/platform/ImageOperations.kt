@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
+import com.dravoto.app.BuildConfig
 import com.dravoto.app.R
 
 import java.io.File
@@ -49,7 +50,7 @@ interface ImageOperations {
             // getUriForFile throws IllegalArgumentException.
             cachePath.setReadable(true)
             val fileUri =
-                FileProvider.getUriForFile(context, "com.wallpapermaker.harrypotter.provider", cachePath)
+                FileProvider.getUriForFile(context, "${BuildConfig.APPLICATION_ID}.provider", cachePath)
             context.startActivity(Intent().apply {
                 action = Intent.ACTION_SEND
                 // NEW_TASK is required when the context is not an activity.
@@ -126,8 +127,7 @@ interface ImageOperations {
             fileOutputStream.flush()
         }
         file.setReadable(true)
-        val fileUri = FileProvider.getUriForFile(activity, "com.wallpapermaker.harrypotter" +
-                ".provider", file)
+        val fileUri = FileProvider.getUriForFile(activity, "${BuildConfig.APPLICATION_ID}.provider", file)
         // The crop aspect ratio follows the window rect, e.g. a 1080x2340 frame gives a 1080:2340
         // crop box, so the result fits the visible screen.
         cropActivityResult.launch(

@@ -1,5 +1,6 @@
 package com.dravoto.app.data.source.remote
 
+import com.dravoto.app.BuildConfig
 import com.dravoto.app.data.entities.remote.WallpaperListEntity
 import com.dravoto.app.data.entities.remote.WallpaperSingleEntity
 import retrofit2.Call
@@ -13,8 +14,8 @@ interface WallpaperService {
     fun searchByQuery(
         @Query(PAGE) page: Int,
         @Query(QUERY) query: String,
-        @Query(CATEGORIES) categories: String = "111",
-        @Query(PURITY) purity: String = "100",
+        @Query(CATEGORIES) categories: String = BuildConfig.DEFAULT_CATEGORIES,
+        @Query(PURITY) purity: String = BuildConfig.DEFAULT_PURITY,
         @Query(SORTING) sorting: String = DEFAULT_SORTING,
         @Query(ORDER) order: String = DEFAULT_ORDER
     ): Call<WallpaperListEntity>
