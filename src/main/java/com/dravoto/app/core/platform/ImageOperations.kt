@@ -72,7 +72,7 @@ interface ImageOperations {
             val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
             val uri = Uri.parse(url)
             val request = DownloadManager.Request(uri)
-            val pos = fileType.split("/")[1]
+            val extension = fileType.split("/")[1]
             val fileName = getFileName()
             // Roaming is excluded, so on a roaming connection the download waits instead of
             // failing.
@@ -81,7 +81,7 @@ interface ImageOperations {
                 .setTitle(fileName)
                 .setMimeType(fileType)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, File.separator + fileName + "." + pos)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, File.separator + fileName + "." + extension)
             // A null DownloadManager silently skips the download without calling onError.
             manager?.enqueue(request)
         } catch (exception : Exception) {

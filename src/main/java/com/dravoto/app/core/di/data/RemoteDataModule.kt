@@ -23,11 +23,7 @@ class RemoteDataModule {
     /**
      * Builds a client with default settings, since the builder is left unchanged.
      */
-    private fun createClient(): OkHttpClient {
-        val builder = OkHttpClient.Builder()
-
-        return builder.build()
-    }
+    private fun createClient(): OkHttpClient = OkHttpClient.Builder().build()
 
     @Provides
     @Singleton

@@ -34,7 +34,7 @@ internal class DaggerViewModelFactory @Inject constructor(
             throw IllegalArgumentException("unknown model class $modelClass")
         }
         return try {
-            creator!!.get() as T
+            creator.get() as T
         } catch (e: Exception) {
             // Creation failures are rethrown as RuntimeException wrapping the cause.
             throw RuntimeException(e)

@@ -305,8 +305,7 @@ fun WallpaperDetailScreen(
   // Only content carries a wallpaper colour; loading and error fall back to the theme colour so
   // the bar and background still agree.
   val color = if (uiState.value is WallpaperDetailUIState.Content) {
-    val contentState = uiState.value as WallpaperDetailUIState.Content
-    contentState
+    (uiState.value as WallpaperDetailUIState.Content)
       .wallpaper
       .backgroundColor
       .toColor(0.4f)
