@@ -117,13 +117,6 @@ public final class DaggerAppComponent implements AppComponent {
             }
             throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
         }
-
-        /**
-         * Extra int parameter only gives a second constructor signature; its value is ignored.
-         */
-        public Builder(int i) {
-            this();
-        }
     }
 
     public final class MainActivitySubcomponentFactory implements ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory {
@@ -135,10 +128,6 @@ public final class DaggerAppComponent implements AppComponent {
             // A null activity fails at subcomponent creation instead of during injection.
             Objects.requireNonNull(mainActivity);
             return new MainActivitySubcomponentImpl(mainActivity);
-        }
-
-        public MainActivitySubcomponentFactory(int i) {
-            this();
         }
     }
 
@@ -160,10 +149,6 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(MainActivity mainActivity) {
             injectMainActivity(mainActivity);
         }
-
-        public MainActivitySubcomponentImpl(MainActivity mainActivity, int i) {
-            this(mainActivity);
-        }
     }
 
     public final class WallpaperDetailActivitySubcomponentFactory implements ActivityBuilder_BindWallpaperDetailActivity.WallpaperDetailActivitySubcomponent.Factory {
@@ -175,10 +160,6 @@ public final class DaggerAppComponent implements AppComponent {
             // A null activity fails at subcomponent creation instead of during injection.
             Objects.requireNonNull(wallpaperDetailActivity);
             return new WallpaperDetailActivitySubcomponentImpl(wallpaperDetailActivity);
-        }
-
-        public WallpaperDetailActivitySubcomponentFactory(int i) {
-            this();
         }
     }
 
@@ -200,10 +181,6 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(WallpaperDetailActivity wallpaperDetailActivity) {
             injectWallpaperDetailActivity(wallpaperDetailActivity);
         }
-
-        public WallpaperDetailActivitySubcomponentImpl(WallpaperDetailActivity wallpaperDetailActivity, int i) {
-            this(wallpaperDetailActivity);
-        }
     }
 
     private void initialize(AppModule appModule, RepositoryModule repositoryModule, LocalDataModule localDataModule, RemoteDataModule remoteDataModule, ManagerModule managerModule, Application application) {
@@ -221,47 +198,35 @@ public final class DaggerAppComponent implements AppComponent {
                 return new WallpaperDetailActivitySubcomponentFactory();
             }
         };
-        // Checked again here because the public constructor skips the builder check.
-        if (application == null) {
-            throw new NullPointerException("instance cannot be null");
-        }
         this.applicationProvider = InstanceFactory.create(application);
         // Memoized so the Context, database, data sources, service and analytics manager are each
         // created once per component.
         this.bindContext$app_harrypotterReleaseProvider = DoubleCheck.provider(AppModule_BindContext$app_harrypotterReleaseFactory.create(appModule, this.applicationProvider));
         // The database and the local source built on it are held for the component's lifetime.
-        Provider<WallpaperDatabase> databaseProvider = DoubleCheck.provider(LocalDataModule_ProvideDatabaseFactory.create(localDataModule, this.applicationProvider));
-        this.provideDatabaseProvider = databaseProvider;
-        Provider<WallpaperLocalDataSource> localDataSourceProvider = DoubleCheck.provider(LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory.create(localDataModule, databaseProvider));
-        this.provideLocalDataSource$app_harrypotterReleaseProvider = localDataSourceProvider;
-        Provider<WallpaperService> serviceProvider = DoubleCheck.provider(RemoteDataModule_ProvideService$app_harrypotterReleaseFactory.create(remoteDataModule));
-        this.provideService$app_harrypotterReleaseProvider = serviceProvider;
+        this.provideDatabaseProvider = DoubleCheck.provider(LocalDataModule_ProvideDatabaseFactory.create(localDataModule, this.applicationProvider));
+        this.provideLocalDataSource$app_harrypotterReleaseProvider = DoubleCheck.provider(LocalDataModule_ProvideLocalDataSource$app_harrypotterReleaseFactory.create(localDataModule, this.provideDatabaseProvider));
+        this.provideService$app_harrypotterReleaseProvider = DoubleCheck.provider(RemoteDataModule_ProvideService$app_harrypotterReleaseFactory.create(remoteDataModule));
         // The remote data source reuses the single memoized service.
-        Provider<WallpaperRemoteDataSource> remoteDataSourceProvider = DoubleCheck.provider(RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory.create(remoteDataModule, serviceProvider));
-        this.provideRemoteDataSource$app_harrypotterReleaseProvider = remoteDataSourceProvider;
+        this.provideRemoteDataSource$app_harrypotterReleaseProvider = DoubleCheck.provider(RemoteDataModule_ProvideRemoteDataSource$app_harrypotterReleaseFactory.create(remoteDataModule, this.provideService$app_harrypotterReleaseProvider));
         // The repository provider is not memoized, so each use case gets a new repository over the
         // shared sources.
-        Provider<WallpaperRepository> repositoryProvider = RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory.create(repositoryModule, localDataSourceProvider, remoteDataSourceProvider);
-        this.provideRepository$app_harrypotterReleaseProvider = repositoryProvider;
-        this.getWallpapersByQueryUseCaseProvider = GetWallpapersByQueryUseCase_Factory.create(repositoryProvider);
+        this.provideRepository$app_harrypotterReleaseProvider = RepositoryModule_ProvideRepository$app_harrypotterReleaseFactory.create(repositoryModule, this.provideLocalDataSource$app_harrypotterReleaseProvider, this.provideRemoteDataSource$app_harrypotterReleaseProvider);
+        this.getWallpapersByQueryUseCaseProvider = GetWallpapersByQueryUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
         this.saveCurrentWallpaperUseCaseProvider = SaveCurrentWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
         // The detail page factory is shared by the home and favourites view models, yet each
         // request builds a new page.
-        WallpaperDetailPage_Factory wallpaperDetailPageFactory = WallpaperDetailPage_Factory.create(this.bindContext$app_harrypotterReleaseProvider);
-        this.wallpaperDetailPageProvider = wallpaperDetailPageFactory;
+        this.wallpaperDetailPageProvider = WallpaperDetailPage_Factory.create(this.bindContext$app_harrypotterReleaseProvider);
         // Order matters: the use case and page providers passed in must already be assigned above.
-        this.homeViewModelProvider = HomeViewModel_Factory.create(this.getWallpapersByQueryUseCaseProvider, this.saveCurrentWallpaperUseCaseProvider, wallpaperDetailPageFactory);
+        this.homeViewModelProvider = HomeViewModel_Factory.create(this.getWallpapersByQueryUseCaseProvider, this.saveCurrentWallpaperUseCaseProvider, this.wallpaperDetailPageProvider);
         this.getFavoriteWallpapersUseCaseProvider = GetFavoriteWallpapersUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
-        FavoritesViewModel_Factory favoritesViewModelFactory = FavoritesViewModel_Factory.create(this.getFavoriteWallpapersUseCaseProvider, this.saveCurrentWallpaperUseCaseProvider, this.wallpaperDetailPageProvider);
-        this.favoritesViewModelProvider = favoritesViewModelFactory;
+        this.favoritesViewModelProvider = FavoritesViewModel_Factory.create(this.getFavoriteWallpapersUseCaseProvider, this.saveCurrentWallpaperUseCaseProvider, this.wallpaperDetailPageProvider);
         this.getCurrentWallpaperUseCaseProvider = GetCurrentWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
         this.saveFavoriteWallpaperUseCaseProvider = SaveFavoriteWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
         this.deleteFavoriteWallpaperUseCaseProvider = DeleteFavoriteWallpaperUseCase_Factory.create(this.provideRepository$app_harrypotterReleaseProvider);
-        Provider<AnalyticsManager> analyticsManagerProvider = DoubleCheck.provider(ManagerModule_ProvideAnalyticsManagerImpl$app_harrypotterReleaseFactory.create(managerModule));
-        this.provideAnalyticsManagerImpl$app_harrypotterReleaseProvider = analyticsManagerProvider;
+        this.provideAnalyticsManagerImpl$app_harrypotterReleaseProvider = DoubleCheck.provider(ManagerModule_ProvideAnalyticsManagerImpl$app_harrypotterReleaseFactory.create(managerModule));
         // The analytics manager is the single memoized instance; the use cases are created fresh
         // per view model.
-        this.wallpaperDetailViewModelProvider = WallpaperDetailViewModel_Factory.create(this.getCurrentWallpaperUseCaseProvider, this.saveFavoriteWallpaperUseCaseProvider, this.deleteFavoriteWallpaperUseCaseProvider, analyticsManagerProvider);
+        this.wallpaperDetailViewModelProvider = WallpaperDetailViewModel_Factory.create(this.getCurrentWallpaperUseCaseProvider, this.saveFavoriteWallpaperUseCaseProvider, this.deleteFavoriteWallpaperUseCaseProvider, this.provideAnalyticsManagerImpl$app_harrypotterReleaseProvider);
     }
 
     /**
@@ -269,11 +234,11 @@ public final class DaggerAppComponent implements AppComponent {
      * taken.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-        MapBuilder<Class<?>, Object> mapContainer = MapBuilder.newMapBuilder(3);
-        mapContainer.put(HomeViewModel.class, this.homeViewModelProvider);
-        mapContainer.put(FavoritesViewModel.class, this.favoritesViewModelProvider);
-        mapContainer.put(WallpaperDetailViewModel.class, this.wallpaperDetailViewModelProvider);
-        return (Map) mapContainer.build();
+        MapBuilder<Class<?>, Object> mapBuilder = MapBuilder.newMapBuilder(3);
+        mapBuilder.put(HomeViewModel.class, this.homeViewModelProvider);
+        mapBuilder.put(FavoritesViewModel.class, this.favoritesViewModelProvider);
+        mapBuilder.put(WallpaperDetailViewModel.class, this.wallpaperDetailViewModelProvider);
+        return (Map) mapBuilder.build();
     }
 
     /**
@@ -281,23 +246,15 @@ public final class DaggerAppComponent implements AppComponent {
      * injected.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        MapBuilder<Class<?>, Object> mapContainer = MapBuilder.newMapBuilder(2);
-        mapContainer.put(MainActivity.class, this.mainActivitySubcomponentFactoryProvider);
-        mapContainer.put(WallpaperDetailActivity.class, this.wallpaperDetailActivitySubcomponentFactoryProvider);
-        return (Map) mapContainer.build();
+        MapBuilder<Class<?>, Object> mapBuilder = MapBuilder.newMapBuilder(2);
+        mapBuilder.put(MainActivity.class, this.mainActivitySubcomponentFactoryProvider);
+        mapBuilder.put(WallpaperDetailActivity.class, this.wallpaperDetailActivitySubcomponentFactoryProvider);
+        return (Map) mapBuilder.build();
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
         // No string-keyed injector factories are registered, hence the empty second map.
         return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
-    }
-
-    public static DaggerViewModelFactory viewModelFactoryOf(DaggerAppComponent component) {
-        return component.daggerViewModelFactory();
-    }
-
-    public static DispatchingAndroidInjector androidInjectorOf(DaggerAppComponent component) {
-        return component.dispatchingAndroidInjectorOfObject();
     }
 
     public static AppComponent.Builder builder() {
@@ -330,13 +287,5 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(AndroidApp androidApp) {
         injectAndroidApp(androidApp);
-    }
-
-    /**
-     * The int parameter is ignored; it only separates this public constructor from the private
-     * one.
-     */
-    public DaggerAppComponent(AppModule appModule, RepositoryModule repositoryModule, LocalDataModule localDataModule, RemoteDataModule remoteDataModule, ManagerModule managerModule, Application application, int i) {
-        this(appModule, repositoryModule, localDataModule, remoteDataModule, managerModule, application);
     }
 }
