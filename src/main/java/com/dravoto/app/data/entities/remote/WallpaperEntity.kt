@@ -104,3 +104,9 @@ data class WallpaperEntity(
 		favorite = false,
 	)
 }
+
+/**
+ * Order is kept.
+ */
+fun toDomain(wallpapers: List<WallpaperEntity>): List<Wallpaper> =
+	wallpapers.map { it.toDomain() }

@@ -3,6 +3,8 @@ package com.dravoto.app.presentation.features.detail
 import com.dravoto.app.R
 import com.dravoto.app.domain.model.Wallpaper
 import com.dravoto.app.presentation.ui.composables.SnackbarState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 sealed interface WallpaperDetailUIState {
 
@@ -36,4 +38,45 @@ sealed interface WallpaperDetailUIState {
          */
         fun default() = Loading
     }
+}
+
+/**
+ * Assigning value replaces the whole state, so any snackbar flags from the previous Content are
+ * reset to HIDDEN.
+ */
+internal fun MutableStateFlow<WallpaperDetailUIState>.setContent(content: WallpaperDetailUIState.Content) {
+    value = content
+}
+
+internal fun MutableStateFlow<WallpaperDetailUIState>.setError(error: WallpaperDetailUIState.Error) {
+    value = error
+}
+
+internal fun MutableStateFlow<WallpaperDetailUIState>.updateWallpaper(wallpaper: Wallpaper) =
+    update { (it as WallpaperDetailUIState.Content).copy(wallpaper = wallpaper) }
+
+internal fun MutableStateFlow<WallpaperDetailUIState>.updateErrorStateSnackbar(snackbarState: SnackbarState) =
+    update {
+        // The when must list each Error subclass because copy is defined per data class; in any
+        // other state the value is returned unchanged.
+        when (it) {
+            is WallpaperDetailUIState.Error.ConnectionError -> it.copy(snackbarState = snackbarState)
+            is WallpaperDetailUIState.Error.ServerError -> it.copy(snackbarState = snackbarState)
+            else -> it
+        }
+    }
+
+/**
+ * Like updateWallpaper, this throws unless the state is already Content.
+ */
+internal fun MutableStateFlow<WallpaperDetailUIState>.updateDownloadWallpaperErrorSnackbar(
+    snackbarState: SnackbarState,
+) = update {
+    (it as WallpaperDetailUIState.Content).copy(downloadWallpaperErrorSnackbar = snackbarState)
+}
+
+internal fun MutableStateFlow<WallpaperDetailUIState>.updateWallpaperChangedSuccessSnackbar(
+    snackbarState: SnackbarState,
+) = update {
+    (it as WallpaperDetailUIState.Content).copy(wallpaperChangedSuccessSnackbar = snackbarState)
 }
