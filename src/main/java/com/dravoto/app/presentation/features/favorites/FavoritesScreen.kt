@@ -151,7 +151,7 @@ private fun FavoritesScreenError(
 
 @Preview("Splash Screen - Content", showBackground = true)
 @Composable
-private fun HomeScreenPreview(@PreviewParameter(HomeScreenParameterProvider::class) state: FavoritesUIState) {
+private fun FavoritesScreenPreview(@PreviewParameter(FavoritesUIStateProvider::class) state: FavoritesUIState) {
     // Preview renders the private overload directly, so each state from the provider can be shown
     // without a ViewModel.
     FavoritesScreen(state, FavoritesCallbacks.empty())

@@ -3,7 +3,7 @@ package com.dravoto.app.presentation.features.favorites
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 //region preview parameter provider
-class HomeScreenParameterProvider : PreviewParameterProvider<FavoritesUIState> {
+class FavoritesUIStateProvider : PreviewParameterProvider<FavoritesUIState> {
     /**
      * Error.CacheError is listed directly because Error is itself a FavoritesUIState.
      */
